@@ -1,0 +1,58 @@
+package com.example.tswc.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.example.tswc.R;
+import com.vondear.rxui.view.RxTitle;
+
+public class ActivityYHKLB_ViewBinding implements Unbinder {
+  private ActivityYHKLB target;
+
+  private View tvAddView;
+
+  @UiThread
+  public ActivityYHKLB_ViewBinding(ActivityYHKLB target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ActivityYHKLB_ViewBinding(final ActivityYHKLB target, View source) {
+    this.target = target;
+
+    View view;
+    target.rxTitle = Utils.findRequiredViewAsType(source, R.id.rx_title, "field 'rxTitle'", RxTitle.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'onViewClicked'");
+    target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
+    tvAddView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ActivityYHKLB target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rxTitle = null;
+    target.mRecyclerView = null;
+    target.tvAdd = null;
+
+    tvAddView.setOnClickListener(null);
+    tvAddView = null;
+  }
+}

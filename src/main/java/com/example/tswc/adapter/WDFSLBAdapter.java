@@ -1,0 +1,93 @@
+package com.example.tswc.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.mylibrary.adapter.base.BaseQuickAdapter;
+import com.example.mylibrary.adapter.base.BaseViewHolder;
+import com.example.tswc.R;
+import com.example.tswc.bean.ApiWDFSLB;
+import com.example.tswc.bean.BaseBean;
+import com.example.tswc.net.Cofig;
+import com.example.tswc.net.MovieUtils;
+import com.example.tswc.net.MyCallBack3;
+import com.example.tswc.tools.DataUtils;
+import com.vondear.rxtool.RxDataTool;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import okhttp3.Call;
+
+public class WDFSLBAdapter extends BaseQuickAdapter<ApiWDFSLB.ListBean, BaseViewHolder> {
+
+
+    public WDFSLBAdapter() {
+        super(R.layout.item_wdgzlb);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final ApiWDFSLB.ListBean testBean) {
+        final int position = helper.getLayoutPosition();
+        helper.setText(R.id.tv_name, testBean.getUser_name())
+                .setText(R.id.tv_ch, testBean.getUser_title());
+        final TextView tvGz = helper.getView(R.id.tv_gz);
+        final TextView tvCh = helper.getView(R.id.tv_ch);
+
+        final ImageView ivPhoto = helper.getView(R.id.iv_photo);
+
+        if (RxDataTool.isEmpty(testBean.getUser_title())){
+            tvCh.setVisibility(View.GONE);
+        }else {
+            tvCh.setVisibility(View.VISIBLE);
+        }
+        DataUtils.MyGlide(mContext, ivPhoto, Cofig.CDN + testBean.getUser_head(), 2, false);
+        if ("0".equals(testBean.getIs_teacher())){
+            tvGz.setVisibility(View.GONE);
+        }else {
+            tvGz.setVisibility(View.VISIBLE);
+            if (testBean.getFocus() == 0) {
+                tvGz.setText("关注");
+                tvGz.setTextColor(mContext.getResources().getColor(R.color.white));
+                tvGz.setBackgroundResource(R.drawable.zhuti);
+            } else {
+                tvGz.setText("已关注");
+                tvGz.setTextColor(mContext.getResources().getColor(R.color.zhuti));
+                tvGz.setBackgroundResource(R.drawable.zhuti_bk);
+            }
+        }
+
+        tvGz.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                focusVideoTeacher(testBean, position);
+            }
+        });
+    }
+
+    private void focusVideoTeacher(final ApiWDFSLB.ListBean testBean, final int posotion) {
+        OkHttpUtils.post()
+                .url(Cofig.url("focusVideoTeacher"))
+                .addParams("token", MovieUtils.gettk())
+                .addParams("teacher_index", testBean.getUser_teacher_index())
+                .build()
+                .execute(new MyCallBack3(mContext, false, true) {
+                    @Override
+                    protected void myResponse(BaseBean beanBase, int id) {
+                        if (testBean.getFocus() == 0) {
+                            testBean.setFocus(1);
+                            setData(posotion, testBean);
+                        } else {
+                            testBean.setFocus(0);
+                            setData(posotion, testBean);
+                        }
+                    }
+
+                    @Override
+                    public void myError(Call call, Exception e, int id) {
+
+                    }
+
+                });
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.example.tswc.fragment.zgz;
+
+import android.annotation.SuppressLint;
+import android.text.Html;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.example.tswc.R;
+import com.example.tswc.bean.ApiGSJJ;
+import com.example.tswc.fragment.BaseLazyLoadFragment;
+import com.example.tswc.map.MapNaviUtils;
+import com.example.tswc.tools.RxToast;
+
+@SuppressLint("ValidFragment")
+public class FragmentGSJL extends BaseLazyLoadFragment {
+    private ApiGSJJ apiGSJJ;
+    @BindView(R.id.tv_address)
+    TextView tvAddress;
+    @BindView(R.id.fl_address)
+    FrameLayout flAddress;
+    @BindView(R.id.tv_text)
+    TextView tv_text;
+
+    public FragmentGSJL(ApiGSJJ apiGSJJ) {
+        this.apiGSJJ = apiGSJJ;
+    }
+
+    @Override
+    public void initEvent(View view) {
+        ButterKnife.bind(this, view);
+        tv_text.setText(Html.fromHtml(apiGSJJ.getCompany_intro()));
+        tvAddress.setText(apiGSJJ.getCity_name() + apiGSJJ.getCounty_name() + apiGSJJ.getCompany_address());
+    }
+
+
+    @Override
+    public void onLazyLoad() {
+
+    }
+
+    @Override
+    protected int setView() {
+        return R.layout.fragment_gsjj;
+    }
+
+
+    @OnClick(R.id.fl_address)
+    public void onViewClicked() {
+        if (MapNaviUtils.isGdMapInstalled()) {
+            MapNaviUtils.openGaoDeNavi(mContext, 0, 0, null, Double.parseDouble(apiGSJJ.getCompany_lat()), Double.parseDouble(apiGSJJ.getCompany_lng()), apiGSJJ.getCompany_address());
+        } else {
+            RxToast.success("请先下载安装高德地图");
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.example.tswc.fragment.zgz.dropdownmenu;
+
+import android.content.Context;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+
+import com.alibaba.fastjson.JSON;
+import com.example.mylibrary.adapter.base.BaseQuickAdapter;
+import com.example.tswc.R;
+import com.example.tswc.adapter.GridAdapter;
+import com.example.tswc.bean.ApiFLLB;
+import com.example.tswc.bean.BaseBean;
+import com.example.tswc.bean.TestBean;
+import com.example.tswc.net.Cofig;
+import com.example.tswc.net.MovieUtils;
+import com.example.tswc.net.MyCallBack3;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+
+class SecondView {
+
+    private Context context;
+    private String  name;
+
+    SecondView(Context context) {
+
+        this.context = context;
+    }
+
+    private RecyclerView   mRecyclerView;
+    private GridAdapter    mAdapter;
+    private List<TestBean> list;
+    private MyOnClick myOnClick;
+    private String  id = "";
+    View firstView() {
+
+        View toplayout = LayoutInflater.from(context).inflate(R.layout.layout_second, null);
+
+        mRecyclerView = (RecyclerView) toplayout.findViewById(R.id.recyclerview);
+        Button btn_sub = (Button) toplayout.findViewById(R.id.btn_sub);
+
+        mRecyclerView.setLayoutManager(new GridLayoutManager(context, 2));
+        mAdapter = new GridAdapter();
+        mRecyclerView.setAdapter(mAdapter);
+
+        list = new ArrayList<>();
+
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+
+                for (int i = 0; i < list.size(); i++) {
+                    if (i == position) {
+                        list.get(i).setSelected(true);
+                        id = list.get(i).getAge();
+                        name = list.get(i).getName();
+                    }
+                    else {
+                        list.get(i).setSelected(false);
+
+                    }
+                }
+                mAdapter.notifyDataSetChanged();
+
+            }
+        });
+        btn_sub.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                myOnClick.onItemClick(name, id);
+
+            }
+        });
+        initdata();
+        return toplayout;
+    }
+
+    private void initdata() {
+        OkHttpUtils
+                .post()
+                .url(Cofig.url("jobClassify"))
+                .addParams("token", MovieUtils.gettk())
+                .addParams("type","2")
+                .build()
+                .execute(new MyCallBack3(context, false, true) {
+
+                    @Override
+                    protected void myResponse(BaseBean res, int id) {
+
+                        ApiFLLB models = JSON.parseObject(res.getData(), ApiFLLB.class);
+                        List<ApiFLLB.ListBean> list=models.getList();
+
+                        for (int i = 0; i < list.size(); i++) {
+                            TestBean bean = new TestBean(list.get(i).getName(), list.get(i).getIndex());
+                            SecondView.this.list.add(bean);
+                        }
+
+                        mAdapter.setNewData(SecondView.this.list);
+                    }
+
+                    @Override
+                    public void myError(Call call, Exception e, int id) {
+
+                    }
+                });
+
+    }
+
+
+
+    public void setListener(MyOnClick myOnClick) {
+        this.myOnClick = myOnClick;
+    }
+    public interface MyOnClick {
+        void onItemClick(String name, String index);
+
+    }
+}
