@@ -139,7 +139,7 @@ public class ActivityKCXQ extends ActivityBase {
 
             @Override
             public void onPageSelected(int position) {
-                Jzvd.resetAllVideos();
+                Jzvd.releaseAllVideos();
                 switch (position) {
                     case 0:
                         tvSp.setTextColor(getResources().getColor(R.color.white));
@@ -483,7 +483,7 @@ public class ActivityKCXQ extends ActivityBase {
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
         Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;   //强制横屏
         Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;   //强制竖屏
     }

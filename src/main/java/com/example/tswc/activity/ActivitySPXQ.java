@@ -228,7 +228,7 @@ public class ActivitySPXQ extends ActivityBase implements ViewPager.OnPageChange
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
         Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
         Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
@@ -240,7 +240,7 @@ public class ActivitySPXQ extends ActivityBase implements ViewPager.OnPageChange
 
     @Override
     public void onPageSelected(int position) {
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.example.tswc.net.MyCallBack3;
 import com.example.tswc.tools.DataUtils;
 import com.example.tswc.tools.PreferencesManager;
 import com.orhanobut.logger.Logger;
+import com.vondear.rxtool.RxAppTool;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -58,12 +59,13 @@ public class ActivityStart extends ActivityBase {
         // This message drives the only navigation out of this screen, after a 3000 ms delay.
         handler.sendMessageDelayed(msg, 3000);
         DataUtils.location(mContext);
+        VersionContent(RxAppTool.getAppVersionName(mContext));
        // Uses whatever location string is already stored when this line runs.
        updateLocation();
     }
 
     private void VersionContent(String versionContent) {
-        String url = "https://test.example/api/mall.php?c=zhconfig";
+        String url = Cofig.CDNCS + "api/mall.php?c=zhconfig";
         OkHttpUtils.post().url(url)
                 .addParams("ver", versionContent)
                 .build().execute(new StringCallback() {

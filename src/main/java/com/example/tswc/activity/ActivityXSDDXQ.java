@@ -44,6 +44,8 @@ public class ActivityXSDDXQ extends ActivityBase {
     TextView tvYh;
     @BindView(R.id.tv_price)
     TextView tvPrice;
+    @BindView(R.id.tv_kwxz)
+    TextView tvKwxz;
     @BindView(R.id.tv_cjsl)
     TextView tvCjsl;
     @BindView(R.id.tv_bzxx)

@@ -120,6 +120,8 @@ public class ActivityZXF extends ActivityBase {
     ImageView ivZz;
     @BindView(R.id.tv_qd)
     TextView tvQd;
+    @BindView(R.id.tv_qdxf)
+    TextView tvQdxf;
 
 
     @Override
@@ -265,8 +267,8 @@ public class ActivityZXF extends ActivityBase {
                 tvQyrzMs.setText(apiQDXQ.getCompany_verify_text());//企业认证文字descript
                 tvXxrzMs.setText(apiQDXQ.getSchool_verify_text());//学校认证文字descript
 
-                List<ApiQDXQ.ListsBean> list = apiQDXQ.getList();
-                List<ApiQDXQ.ListsBean> data = new ArrayList<>();
+                List<ApiQDXQ.ListBean> list = apiQDXQ.getList();
+                List<ApiQDXQ.ListBean> data = new ArrayList<>();
                 data.clear();
                 data.add(list.get(1));
                 data.add(list.get(2));

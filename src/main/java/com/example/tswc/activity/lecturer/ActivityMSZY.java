@@ -347,7 +347,7 @@ public class ActivityMSZY extends ActivityBase implements ViewPager.OnPageChange
 
     @Override
     public void onPageSelected(int i) {
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -365,7 +365,7 @@ public class ActivityMSZY extends ActivityBase implements ViewPager.OnPageChange
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
         Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;//全屏内容随传感器横屏显示
         Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;//非全屏期间，app的方向
     }

@@ -152,7 +152,7 @@ public class ActivityMSZYSP extends ActivityBase {
                     int position = holder.getAdapterPosition();
                     if (mPosition != position) {
                         if (holder != null && holder instanceof VideoViewHolder) {
-                            Jzvd.resetAllVideos();
+                            Jzvd.releaseAllVideos();
                             upData();
                             VideoViewHolder holder1 = (VideoViewHolder) holder;
                             holder1.mp_video.startVideo();
@@ -182,7 +182,7 @@ public class ActivityMSZYSP extends ActivityBase {
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
     public class VideoViewHolder extends BaseRecViewHolder {

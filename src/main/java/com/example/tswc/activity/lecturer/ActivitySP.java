@@ -70,7 +70,7 @@ public class ActivitySP extends ActivityBase {
     @Override
     protected void onPause() {
         super.onPause();
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
     }
 
 
@@ -243,7 +243,7 @@ public class ActivitySP extends ActivityBase {
 
                     if (mPosition != position) {
                         if (viewHolder != null && viewHolder instanceof BaseViewHolder) {
-                            Jzvd.resetAllVideos();
+                            Jzvd.releaseAllVideos();
 
                             BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
                             MyJzvdStd2 player = (MyJzvdStd2) baseViewHolder.getView(R.id.mp_video);

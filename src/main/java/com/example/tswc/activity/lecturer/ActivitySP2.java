@@ -196,7 +196,7 @@ public class ActivitySP2 extends ActivityBase {
                         int position = viewHolder.getAdapterPosition();
                         if (mPosition != position) {
                             if (viewHolder != null && viewHolder instanceof VideoViewHolder) {
-                                cn.jzvd.Jzvd.resetAllVideos();
+                                cn.jzvd.Jzvd.releaseAllVideos();
                                 upData();
                                 VideoViewHolder holder = (VideoViewHolder) viewHolder;
                                 holder.mp_video.startVideo();
@@ -225,7 +225,7 @@ public class ActivitySP2 extends ActivityBase {
     @Override
     protected void onPause() {
         super.onPause();
-        cn.jzvd.Jzvd.resetAllVideos();
+        cn.jzvd.Jzvd.releaseAllVideos();
     }
 
     class ListVideoAdapter extends BaseRecAdapter<ApiSPLIST.ListBean, VideoViewHolder> {

@@ -132,7 +132,7 @@ public class FragmentFX extends BaseLazyLoadFragment implements ViewPager.OnPage
 
     @Override
     public void onPageSelected(int position) {
-        Jzvd.resetAllVideos();
+        Jzvd.releaseAllVideos();
 
     }
 

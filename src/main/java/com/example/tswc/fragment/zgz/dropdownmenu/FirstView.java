@@ -142,7 +142,7 @@ class FirstView {
 
     private void initdata() {
         OkHttpUtils.post()
-                .url("http://test.example/api/region.php?c=getNewRegion")
+                .url(Cofig.CDNCS + "api/region.php?c=getNewRegion")
                 .addParams("p", Cofig.P)
                 .build()
                 .execute(new StringCallback() {

@@ -150,7 +150,7 @@ class FirstView {
 
     private void initdata() {
 
-        OkHttpUtils.post().url("http://test.region-api.example/api/region.php?c=getNewRegion").addParams("p", Cofig.P).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(Cofig.CDNCS + "api/region.php?c=getNewRegion").addParams("p", Cofig.P).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 

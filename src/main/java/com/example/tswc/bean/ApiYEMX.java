@@ -1,0 +1,4 @@
+package com.example.tswc.bean;
+
+/** 余额明细（userCashChange） */
+public class ApiYEMX extends ApiSZMX {}

@@ -1,0 +1,48 @@
+/** Stand-in for okhttputils' FileCallBack (com.zhy.http.okhttp, not served by any registry): saves the body to
+ *  destFileDir/destFileName, reporting progress on the main thread. */
+package com.zhy.http.okhttp.callback;
+
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import okhttp3.Response;
+
+public abstract class FileCallBack extends Callback<File> {
+    private final String destFileDir;
+    private final String destFileName;
+
+    public FileCallBack(String destFileDir, String destFileName) {
+        this.destFileDir = destFileDir;
+        this.destFileName = destFileName;
+    }
+
+    @Override
+    public File parseNetworkResponse(Response response, final int id) throws IOException {
+        final long total = response.body().contentLength();
+        File dir = new File(destFileDir);
+        if (!dir.exists() && !dir.mkdirs()) {
+            throw new IOException("cannot create " + dir);
+        }
+        File file = new File(dir, destFileName);
+        byte[] buf = new byte[8192];
+        long done = 0;
+        int lastPercent = -1;
+        try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+            for (int n; (n = in.read(buf)) != -1; ) {
+                out.write(buf, 0, n);
+                done += n;
+                final float progress = total > 0 ? done * 1f / total : 0f;
+                if ((int) (progress * 100) != lastPercent) {
+                    lastPercent = (int) (progress * 100);
+                    OkHttpUtils.getInstance().runOnMain(() -> inProgress(progress, total, id));
+                }
+            }
+        }
+        return file;
+    }
+}
