@@ -64,6 +64,11 @@ public class BackendServer {
             return c;
         });
         UserActions.register(this);
+        SchoolActions.register(this);
+        TeacherActions.register(this);
+        JobActions.register(this);
+        MerchantActions.register(this);
+        AccountActions.register(this);
     }
 
     /** 启动（每个类加载器一次），并把 tswc.server 指向它 */

@@ -1,11 +1,13 @@
 package com.example.tswc.server;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
@@ -30,6 +32,8 @@ public class Store {
     public final Map<String, String> tokens = new HashMap<>();
     /** 手机号 + "/" + verify_type → 验证码 */
     public final Map<String, String> codes = new HashMap<>();
+    /** 各业务的数据表：表名 → 行（stubs/server/seed/*.json 的顶层键） */
+    public final JSONObject tables = new JSONObject(true);
     /** cdn 下的相对路径 → 文件内容 */
     public final Map<String, byte[]> files = new HashMap<>();
     private final Random random = new SecureRandom();
@@ -47,11 +51,36 @@ public class Store {
 
     public static Store load() {
         try {
-            String text = Files.readString(Path.of(System.getProperty("tswc.seed", "stubs/server/seed.json")));
-            return new Store(JSON.parseObject(text, Feature.OrderedField));
+            Path seed = Path.of(System.getProperty("tswc.seed", "stubs/server/seed.json"));
+            Store st = new Store(JSON.parseObject(Files.readString(seed), Feature.OrderedField));
+            try (DirectoryStream<Path> ds = Files.newDirectoryStream(seed.resolveSibling("seed"), "*.json")) {
+                for (Path p : ds) st.tables.putAll(JSON.parseObject(Files.readString(p), Feature.OrderedField));
+            }
+            return st;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** 一张表（没有则新建） */
+    public JSONArray table(String name) {
+        if (!tables.containsKey(name)) tables.put(name, new JSONArray());
+        return tables.getJSONArray(name);
+    }
+
+    /** 表中 key 等于 value 的第一行，没有则为 null */
+    public JSONObject find(String table, String key, String value) {
+        for (Object o : table(table)) {
+            if (value.equals(((JSONObject) o).getString(key))) return (JSONObject) o;
+        }
+        return null;
+    }
+
+    /** 新的行号：表中 key 的最大值 + 1 */
+    public String nextId(String table, String key) {
+        int max = 0;
+        for (Object o : table(table)) max = Math.max(max, ((JSONObject) o).getIntValue(key));
+        return String.valueOf(max + 1);
     }
 
     public JSONObject userByToken(String token) {
