@@ -53,13 +53,30 @@ public class Store {
         try {
             Path seed = Path.of(System.getProperty("tswc.seed", "stubs/server/seed.json"));
             Store st = new Store(JSON.parseObject(Files.readString(seed), Feature.OrderedField));
-            try (DirectoryStream<Path> ds = Files.newDirectoryStream(seed.resolveSibling("seed"), "*.json")) {
-                for (Path p : ds) st.tables.putAll(JSON.parseObject(Files.readString(p), Feature.OrderedField));
+            if (Files.isDirectory(seed.resolveSibling("seed"))) {
+                try (DirectoryStream<Path> ds = Files.newDirectoryStream(seed.resolveSibling("seed"), "*.json")) {
+                    for (Path p : ds) st.tables.putAll(JSON.parseObject(Files.readString(p), Feature.OrderedField));
+                }
             }
             return st;
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** 回到种子数据（测试之间用） */
+    public synchronized void reset() {
+        Store seed = load();
+        config.clear();
+        config.putAll(seed.config);
+        users.clear();
+        users.putAll(seed.users);
+        tables.clear();
+        tables.putAll(seed.tables);
+        tokens.clear();
+        codes.clear();
+        files.clear();
+        nextId = seed.nextId;
     }
 
     /** 一张表（没有则新建） */

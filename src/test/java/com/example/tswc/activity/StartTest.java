@@ -1,0 +1,75 @@
+package com.example.tswc.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+
+import com.example.tswc.AppTest;
+import com.example.tswc.R;
+import com.example.tswc.fragment.FragmentSY;
+import com.example.tswc.fragment.FragmentWD;
+import com.example.tswc.fragment.FragmentXX;
+import com.example.tswc.fragment.lecturer.FragmentFX;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** The start: launch screen, guide on a first run, then the four main tabs. */
+public class StartTest extends AppTest {
+
+    private Intent afterLaunchScreen() {
+        ActivityStart start = open(ActivityStart.class, new Intent());
+        assertFalse(start.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(start.isFinishing());
+        return started(start);
+    }
+
+    @Test
+    public void firstRunShowsTheGuideWhoseLastPageOpensTheMainTabs() {
+        Intent guide = afterLaunchScreen();
+        assertEquals(ActivityYDY.class.getName(), guide.getComponent().getClassName());
+        ActivityYDY ydy = open(ActivityYDY.class, guide);
+        ViewPager pager = ydy.findViewById(R.id.viewPager);
+        pager.setCurrentItem(3, false);
+        idle();
+        pager.getChildAt(pager.getChildCount() - 1).findViewById(R.id.tv_ljty).performClick();
+        assertEquals(MainActivity.class.getName(), started(ydy).getComponent().getClassName());
+    }
+
+    @Test
+    public void laterRunGoesToTheMainTabs() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
+                .edit().putBoolean("First", false).commit();
+        assertEquals(MainActivity.class.getName(), afterLaunchScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void mainTabsSwitchOnTheRadioGroup() {
+        MainActivity main = open(MainActivity.class, new Intent());
+        assertShown(main, FragmentSY.class);
+        click(main, R.id.rb_fl);
+        assertShown(main, FragmentFX.class);
+        click(main, R.id.rb_wddd);
+        assertShown(main, FragmentXX.class);
+        click(main, R.id.rb_wd);
+        assertShown(main, FragmentWD.class);
+        click(main, R.id.rb_sy);
+        assertShown(main, FragmentSY.class);
+    }
+
+    private static void assertShown(MainActivity main, Class<?> tab) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            assertEquals(f.getClass().getSimpleName(), tab.isInstance(f), !f.isHidden());
+        }
+    }
+}
