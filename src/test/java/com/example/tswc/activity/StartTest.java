@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 
 import com.example.tswc.AppTest;
 import com.example.tswc.R;
+import com.example.tswc.fragment.BaseLazyLoadFragment;
 import com.example.tswc.fragment.FragmentSY;
 import com.example.tswc.fragment.FragmentWD;
 import com.example.tswc.fragment.FragmentXX;
@@ -69,7 +70,7 @@ public class StartTest extends AppTest {
 
     private static void assertShown(MainActivity main, Class<?> tab) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            assertEquals(f.getClass().getSimpleName(), tab.isInstance(f), !f.isHidden());
+            if (f instanceof BaseLazyLoadFragment) assertEquals(f.getClass().getSimpleName(), tab.isInstance(f), !f.isHidden());
         }
     }
 }

@@ -135,11 +135,18 @@ public class BackendServer {
                 r.user = store.userByToken(r.get("token"));
                 if (h == null) out = fail(action + " 未实现");
                 else if (r.user == null && needLogin.contains(action)) out = reply(false, "请先登录", "popup_to_login", null);
-                else out = JSON.toJSONString(h.handle(r));
+                else {
+                    out = h.handle(r);
+                    if (!(out instanceof byte[])) out = JSON.toJSONString(out);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
             out = fail("服务器错误：" + e);
+        }
+        if (out instanceof byte[]) { // 图片（如二维码）
+            byte[] png = (byte[]) out;
+            return NanoHTTPD.newFixedLengthResponse(Status.OK, "image/png", new ByteArrayInputStream(png), png.length);
         }
         String body = out instanceof String ? (String) out : JSON.toJSONString(out);
         return NanoHTTPD.newFixedLengthResponse(Status.OK, "application/json; charset=UTF-8", body);

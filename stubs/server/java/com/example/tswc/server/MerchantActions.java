@@ -698,96 +698,13 @@ final class MerchantActions {
         return ok(add ? "绑定成功" : "修改成功", null);
     }
 
-    /** 二维码 PNG（自己编码：字节模式、纠错等级 L、版本 1-5、掩码 0；内容至多 106 字节） */
+    /** 二维码 PNG（ZXing） */
     private static final class Qr {
-        private static final int[] DATA = {19, 34, 55, 80, 108}, EC = {7, 10, 15, 20, 26}, EXP = new int[512], LOG = new int[256];
-
-        static {
-            for (int i = 0, x = 1; i < 255; i++, x = (x << 1) ^ ((x & 0x80) != 0 ? 0x11D : 0)) {
-                EXP[i] = EXP[i + 255] = x;
-                LOG[x] = i;
-            }
-        }
-
-        private static int mul(int a, int b) {
-            return a == 0 || b == 0 ? 0 : EXP[LOG[a] + LOG[b]];
-        }
-
-        static byte[] png(String text) throws java.io.IOException {
-            byte[] b = text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            int v = 0;
-            while (DATA[v] - 2 < b.length) v++;
-            int n = DATA[v], size = 21 + 4 * v, pos = 0;
-            // 数据码字：模式 0100、8 位长度、内容、结束符，再以 0xEC/0x11 填满
-            int[] cw = new int[n + EC[v]], bits = new int[20 + 8 * b.length];
-            for (int i = 0; i < 12; i++) bits[i] = ((4 << 8 | b.length) >> (11 - i)) & 1;
-            for (int i = 0; i < 8 * b.length; i++) bits[12 + i] = (b[i / 8] >> (7 - i % 8)) & 1;
-            for (int bit : bits) cw[pos / 8] |= bit << (7 - pos++ % 8);
-            for (int i = (12 + 8 * b.length + 4 + 7) / 8, k = 0; i < n; i++, k++) cw[i] = k % 2 == 0 ? 0xEC : 0x11;
-            // 纠错码字：除以生成多项式 ∏(x - α^i) 的余数
-            int[] g = {1};
-            for (int i = 0; i < EC[v]; i++) {
-                int[] ng = new int[g.length + 1];
-                for (int k = 0; k < g.length; k++) {
-                    ng[k] ^= g[k];
-                    ng[k + 1] ^= mul(g[k], EXP[i]);
-                }
-                g = ng;
-            }
-            for (int i = 0; i < n; i++) {
-                int factor = cw[i] ^ cw[n];
-                System.arraycopy(cw, n + 1, cw, n, EC[v] - 1);
-                cw[n + EC[v] - 1] = 0;
-                for (int j = 0; j < EC[v]; j++) cw[n + j] ^= mul(g[j + 1], factor);
-            }
-            // 功能图形：定位、分隔、校正、时序、格式信息（L、掩码 0）
-            boolean[][] m = new boolean[size][size], f = new boolean[size][size];
-            for (int[] c : new int[][]{{3, 3}, {3, size - 4}, {size - 4, 3}}) {
-                for (int dy = -4; dy <= 4; dy++) for (int dx = -4; dx <= 4; dx++) {
-                    int d = Math.max(Math.abs(dx), Math.abs(dy));
-                    set(m, f, c[0] + dy, c[1] + dx, d != 2 && d != 4);
-                }
-            }
-            for (int dy = -2; v > 0 && dy <= 2; dy++) for (int dx = -2; dx <= 2; dx++) set(m, f, size - 7 + dy, size - 7 + dx, Math.max(Math.abs(dx), Math.abs(dy)) != 1);
-            for (int i = 8; i < size - 8; i++) {
-                set(m, f, 6, i, i % 2 == 0);
-                set(m, f, i, 6, i % 2 == 0);
-            }
-            int rem = 8;
-            for (int i = 0; i < 10; i++) rem = (rem << 1) ^ ((rem >>> 9) * 0x537);
-            int fmt = (8 << 10 | rem) ^ 0x5412;
-            for (int i = 0; i < 15; i++) {
-                boolean bit = (fmt >> i & 1) == 1;
-                set(m, f, i < 6 ? i : i < 8 ? i + 1 : 8, i < 8 ? 8 : i == 8 ? 7 : 14 - i, bit);
-                set(m, f, i < 8 ? 8 : size - 15 + i, i < 8 ? size - 1 - i : 8, bit);
-            }
-            set(m, f, size - 8, 8, true);
-            // 数据：从右下起两列一组蛇形放置，再按 (x + y) % 2 == 0 取反
-            pos = 0;
-            for (int right = size - 1; right >= 1; right -= 2) {
-                if (right == 6) right = 5;
-                for (int vert = 0; vert < size; vert++) for (int j = 0; j < 2; j++) {
-                    int x = right - j, y = ((right + 1) & 2) == 0 ? size - 1 - vert : vert;
-                    if (f[y][x]) continue;
-                    m[y][x] = (pos < cw.length * 8 && (cw[pos / 8] >> (7 - pos % 8) & 1) == 1) != ((x + y) % 2 == 0);
-                    pos++;
-                }
-            }
-            // 每格 8 像素，四周留 4 格白边
-            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage((size + 8) * 8, (size + 8) * 8, java.awt.image.BufferedImage.TYPE_BYTE_BINARY);
-            for (int y = 0; y < img.getHeight(); y++) for (int x = 0; x < img.getWidth(); x++) {
-                int my = y / 8 - 4, mx = x / 8 - 4;
-                img.setRGB(x, y, my >= 0 && mx >= 0 && my < size && mx < size && m[my][mx] ? 0xFF000000 : 0xFFFFFFFF);
-            }
+        static byte[] png(String text) throws Exception {
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(img, "png", out);
+            com.google.zxing.client.j2se.MatrixToImageWriter.writeToStream(
+                    new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300), "PNG", out);
             return out.toByteArray();
-        }
-
-        private static void set(boolean[][] m, boolean[][] f, int y, int x, boolean dark) {
-            if (y < 0 || x < 0 || y >= m.length || x >= m.length) return;
-            m[y][x] = dark;
-            f[y][x] = true;
         }
     }
 }

@@ -112,7 +112,7 @@ public class ActivityMSRZ extends ActivityBase {
         rxTitle.setLeftFinish(mContext);
         loadingDialog = new LoadingDialog(mContext);
         loadingDialog.getTvTitle().setText("上传头像中...");
-        famous_teacher_id = getIntent().getStringExtra("teacher_index");
+        famous_teacher_id = getIntent().getStringExtra("famous_teacher_id");
         jsonObjectmsrz = JSON.parseObject(getIntent().getStringExtra("smrz"));
         if (!RxDataTool.isEmpty(famous_teacher_id)) {
             rxTitle.setTitle("我的资料");

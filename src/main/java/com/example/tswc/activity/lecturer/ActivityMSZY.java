@@ -275,7 +275,7 @@ public class ActivityMSZY extends ActivityBase implements ViewPager.OnPageChange
                 break;
             case R.id.tv_bj:
                 Intent intent = new Intent(mContext, ActivityMSRZ.class);
-                intent.putExtra("teacher_index", jsonObject.getString("teacher_index"));
+                intent.putExtra("famous_teacher_id", jsonObject.getString("teacher_index"));
                 startActivity(intent);
                 break;
             case R.id.tv_fs:
