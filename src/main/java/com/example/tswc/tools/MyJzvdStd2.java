@@ -8,7 +8,7 @@ import cn.jzvd.JzvdStd;
 
 /**
  * 竖屏视频流（抖音式）播放器：不显示控制栏和播放按钮，
- * 暂停/继续由页面上盖着的 fl_start_stop 和 iv_start 处理；播放完自动重播。
+ * 暂停/继续由页面上盖着的 fl_start_stop 和 iv_start 处理。
  */
 public class MyJzvdStd2 extends JzvdStd {
 
@@ -30,11 +30,5 @@ public class MyJzvdStd2 extends JzvdStd {
     @Override
     public void onClickUiToggle() {
         //点击不弹出控制栏
-    }
-
-    @Override
-    public void onAutoCompletion() {
-        super.onAutoCompletion();
-        startVideo();
     }
 }

@@ -11,13 +11,16 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
+import com.alibaba.fastjson.JSON;
 import com.example.tswc.AppTest;
 import com.example.tswc.R;
+import com.example.tswc.bean.ApiJSON;
 import com.example.tswc.fragment.BaseLazyLoadFragment;
 import com.example.tswc.fragment.FragmentSY;
 import com.example.tswc.fragment.FragmentWD;
 import com.example.tswc.fragment.FragmentXX;
 import com.example.tswc.fragment.lecturer.FragmentFX;
+import com.example.tswc.tools.PreferencesManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -47,11 +50,16 @@ public class StartTest extends AppTest {
         assertEquals(MainActivity.class.getName(), started(ydy).getComponent().getClassName());
     }
 
+    /** A later run goes straight to the tabs; the launch screen has fetched the app config (zhconfig) the "me" tab reads. */
     @Test
-    public void laterRunGoesToTheMainTabs() {
+    public void laterRunGoesToTheMainTabsWithTheFetchedConfig() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
                 .edit().putBoolean("First", false).commit();
-        assertEquals(MainActivity.class.getName(), afterLaunchScreen().getComponent().getClassName());
+        Intent next = afterLaunchScreen();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        waitFor(() -> !PreferencesManager.getInstance().getString("JSON").isEmpty());
+        assertEquals(server.store.config.getString("develop_tel"),
+                JSON.parseObject(PreferencesManager.getInstance().getString("JSON"), ApiJSON.class).getDevelop_tel());
     }
 
     @Test
