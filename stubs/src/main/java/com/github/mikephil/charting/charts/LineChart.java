@@ -1,12 +1,11 @@
 /**
- * Stand-in for MPAndroidChart's LineChart (not served by any registry): a View that draws its LineData as
- * polylines with points and value labels over a grid with axis labels (x labels from the x axis' formatter),
- * a legend, and, after a tap, the nearest point highlighted with the marker and reported to the listener.
- * animateX reveals the lines from left to right. There is no zooming or dragging.
+ * Stand-in for MPAndroidChart's LineChart (not served by any registry; a plain one that lets the app's chart
+ * code run): a View that draws its LineData as polylines with points and value labels over axis labels
+ * (x labels from the x axis' formatter), and, after a tap, the nearest point highlighted with the marker and
+ * reported to the listener. No legend, fill, animation, zooming or dragging.
  */
 package com.github.mikephil.charting.charts;
 
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -41,8 +40,6 @@ public class LineChart extends View implements LineDataProvider {
     private IMarker marker;
     private OnChartValueSelectedListener listener;
     private boolean touchEnabled = true;
-    private boolean drawGridBackground;
-    private float phaseX = 1f;
     private Highlight highlight;
     private Entry highlighted;
 
@@ -82,7 +79,7 @@ public class LineChart extends View implements LineDataProvider {
     public void setMarker(IMarker marker) { this.marker = marker; }
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener l) { this.listener = l; }
     public void setTouchEnabled(boolean enabled) { this.touchEnabled = enabled; }
-    public void setDrawGridBackground(boolean enabled) { this.drawGridBackground = enabled; }
+    public void setDrawGridBackground(boolean enabled) { }
     /** No zooming or dragging here. */
     public void setDragEnabled(boolean enabled) { }
     public void setScaleEnabled(boolean enabled) { }
@@ -94,14 +91,7 @@ public class LineChart extends View implements LineDataProvider {
     public float getLowestVisibleX() { return getXChartMin(); }
     public float getHighestVisibleX() { return getXChartMax(); }
 
-    public void animateX(int durationMillis) {
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f).setDuration(durationMillis);
-        animator.addUpdateListener(a -> {
-            phaseX = (float) a.getAnimatedValue();
-            invalidate();
-        });
-        animator.start();
-    }
+    public void animateX(int durationMillis) { }
 
     private float dp(float v) {
         return v * getResources().getDisplayMetrics().density;
@@ -130,18 +120,10 @@ public class LineChart extends View implements LineDataProvider {
         boolean bottomLabels = xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM;
         content.set(dp(axisLeft.isEnabled() ? 40 : 12), dp(bottomLabels ? 12 : 26),
                 getWidth() - dp(axisRight.isEnabled() ? 40 : 12),
-                getHeight() - dp((bottomLabels ? 20 : 6) + (legend.isEnabled() ? 22 : 0)));
-        if (drawGridBackground) {
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(Color.rgb(240, 240, 240));
-            canvas.drawRect(content, paint);
-        }
+                getHeight() - dp(bottomLabels ? 20 : 6));
         drawAxes(canvas, bottomLabels);
         for (int i = 0; i < data.getDataSetCount(); i++) {
             drawDataSet(canvas, data.getDataSetByIndex(i));
-        }
-        if (legend.isEnabled()) {
-            drawLegend(canvas);
         }
         if (highlighted != null) {
             ILineDataSet set = data.getDataSetByIndex(highlight.getDataSetIndex());
@@ -196,14 +178,10 @@ public class LineChart extends View implements LineDataProvider {
     }
 
     private void drawDataSet(Canvas canvas, ILineDataSet set) {
-        float limit = getXChartMin() + phaseX * (getXChartMax() - getXChartMin());
         Path path = new Path();
         int drawn = 0;
         for (int i = 0; i < set.getEntryCount(); i++) {
             Entry e = set.getEntryForIndex(i);
-            if (e.getX() > limit) {
-                break;
-            }
             if (drawn++ == 0) {
                 path.moveTo(px(e.getX()), py(e.getY()));
             } else {
@@ -212,17 +190,6 @@ public class LineChart extends View implements LineDataProvider {
         }
         if (drawn == 0) {
             return;
-        }
-        if (set.isDrawFilledEnabled()) {
-            float fillY = py(set.getFillFormatter() != null ? set.getFillFormatter().getFillLinePosition(set, this) : getYChartMin());
-            Path fill = new Path(path);
-            fill.lineTo(px(set.getEntryForIndex(drawn - 1).getX()), fillY);
-            fill.lineTo(px(set.getEntryForIndex(0).getX()), fillY);
-            fill.close();
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(set.getColor());
-            paint.setAlpha(85);
-            canvas.drawPath(fill, paint);
         }
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(dp(set.getLineWidth()));
@@ -246,27 +213,6 @@ public class LineChart extends View implements LineDataProvider {
         paint.setTextSize(dp(10));
     }
 
-    private void drawLegend(Canvas canvas) {
-        float x = content.left, y = getHeight() - dp(10);
-        paint.setTextAlign(Paint.Align.LEFT);
-        for (int i = 0; i < data.getDataSetCount(); i++) {
-            ILineDataSet set = data.getDataSetByIndex(i);
-            paint.setColor(set.getColor());
-            if (legend.getForm() == Legend.LegendForm.LINE) {
-                paint.setStyle(Paint.Style.STROKE);
-                paint.setStrokeWidth(dp(2));
-                canvas.drawLine(x, y - dp(3), x + dp(12), y - dp(3), paint);
-            } else {
-                paint.setStyle(Paint.Style.FILL);
-                canvas.drawRect(x, y - dp(9), x + dp(12), y + dp(3), paint);
-            }
-            String label = set.getLabel() == null ? "" : set.getLabel();
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(Color.DKGRAY);
-            canvas.drawText(label, x + dp(16), y, paint);
-            x += dp(28) + paint.measureText(label);
-        }
-    }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
