@@ -54,6 +54,10 @@ public class LaunchApp {
         }
         Activity activity = open(intent);
         for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() == null) { // another app's screen (camera, dialer, ...): not followed
+                System.out.println("=== " + activity.getClass().getSimpleName() + " asked another app: " + next);
+                continue;
+            }
             System.out.println("=== " + activity.getClass().getSimpleName() + " opened " + next.getComponent().getClassName());
             activity = open(next);
         }
