@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.example.tswc.server.BackendServer;
 import com.example.tswc.tools.PreferencesManager;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -66,6 +67,11 @@ public abstract class AppTest {
             Thread.sleep(20);
         }
         idle();
+    }
+
+    /** Waits until no request of the app is in flight, then lets their replies be handled. */
+    protected static void settle() throws InterruptedException {
+        waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
     }
 
     protected static void click(Activity a, int id) {

@@ -156,6 +156,7 @@ public class ActivityDDXQ extends ActivityBase {
                     }else if ("-1".equals(apiDDLB.getRefund_status())) {
                         tvState.setText("审核拒绝");
                         tvCz.setText("重新申请");
+                        flBottom.setVisibility(View.VISIBLE);
                         llJjyy.setVisibility(View.VISIBLE);
                         tvJjyy.setText(apiDDLB.getRefund_reason());
                     }

@@ -43,6 +43,7 @@ public class ActivityWDDD extends ActivityBase {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wddd);
+        instance = this;
         ButterKnife.bind(mContext);
         rxTitle.setLeftFinish(mContext);
         /*页面*/

@@ -30,17 +30,9 @@ final class MerchantActions {
 
     static void register(BackendServer s) {
         Store st = s.store;
-        // 商家的 merchant_id、merchant_cash 并入其用户（getUserInfo 交给 app，DataUtils.SJXX 读它们）；余额此后记在用户上
         st.userDefaults.put("merchant_id", "0");
         st.userDefaults.put("merchant_cash", "0");
-        for (JSONObject u : st.users.values()) {
-            u.putIfAbsent("merchant_id", "0");
-            u.putIfAbsent("merchant_cash", "0");
-        }
-        for (JSONObject m : rows(st, "merchants", null, null)) {
-            JSONObject u = st.users.get(m.getString("user_id"));
-            if (u != null) u.fluentPut("merchant_id", m.get("merchant_id")).put("merchant_cash", m.remove("merchant_cash"));
-        }
+        merge(st);
 
         // ---------- 代理 ----------
         s.on("agentInfo", true, r -> {
@@ -465,12 +457,26 @@ final class MerchantActions {
     /** 同上；listing 为真的请求（查列表）对非商家答空列表 */
     private static void onM(BackendServer s, String action, java.util.function.Predicate<BackendServer.Req> listing, MerchantHandler h) {
         s.on(action, true, r -> {
+            merge(s.store);
             JSONObject m = s.store.find("merchants", "user_id", uid(r));
             if ((m == null || !"1".equals(m.getString("merchant_status"))) && listing.test(r)) return ok("", list(List.of()));
             if (m == null || !"1".equals(m.getString("merchant_status"))) return fail("您还不是入驻商家");
             if (!r.get("merchant_id").isEmpty() && !r.get("merchant_id").equals(m.getString("merchant_id"))) return fail("无权操作该商家");
             return h.handle(r, m);
         });
+    }
+
+    /** 商家的 merchant_id、merchant_cash 并入其用户（getUserInfo 交给 app，DataUtils.SJXX 读它们）；余额此后记在用户上。
+     *  Store.reset() 会换回种子里的用户和表，所以每次商家请求前再做一遍 */
+    private static void merge(Store st) {
+        for (JSONObject u : st.users.values()) {
+            u.putIfAbsent("merchant_id", "0");
+            u.putIfAbsent("merchant_cash", "0");
+        }
+        for (JSONObject m : rows(st, "merchants", null, null)) {
+            JSONObject u = st.users.get(m.getString("user_id"));
+            if (u != null && m.containsKey("merchant_cash")) u.fluentPut("merchant_id", m.get("merchant_id")).put("merchant_cash", m.remove("merchant_cash"));
+        }
     }
 
     private static String uid(BackendServer.Req r) {

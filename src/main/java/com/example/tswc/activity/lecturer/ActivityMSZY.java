@@ -137,11 +137,11 @@ public class ActivityMSZY extends ActivityBase implements ViewPager.OnPageChange
         showDialogFB2.setFullScreen();
         showDialogFB2.getTvPhoto().setOnClickListener(view -> {
             showDialogFB2.dismiss();
-            startActivity(new Intent(mContext, ActivityFBVideo.class));
+            startActivity(new Intent(mContext, ActivityFBPhoto.class));
         });
         showDialogFB2.getTvVideo().setOnClickListener(view -> {
             showDialogFB2.dismiss();
-            startActivity(new Intent(mContext, ActivityFBPhoto.class));
+            startActivity(new Intent(mContext, ActivityFBVideo.class));
         });
         getTeacher();
     }

@@ -105,7 +105,7 @@ public class FragmentSY extends BaseLazyLoadFragment {
                 }
                 dropDownMenu.closeMenu();
                 Logger.d(region);
-                initdata();
+                firstPage();
             }
         });
 
@@ -118,7 +118,7 @@ public class FragmentSY extends BaseLazyLoadFragment {
                     dropDownMenu.setTabText(age);
                 }
                 dropDownMenu.closeMenu();
-                initdata();
+                firstPage();
             }
         });
 
@@ -131,7 +131,7 @@ public class FragmentSY extends BaseLazyLoadFragment {
                     dropDownMenu.setTabText(age);
                 }
                 dropDownMenu.closeMenu();
-                initdata();
+                firstPage();
             }
         });
 
@@ -143,7 +143,7 @@ public class FragmentSY extends BaseLazyLoadFragment {
                 FragmentSY.this.job_wage = job_wage;
                 FragmentSY.this.add_time = add_time;
                 dropDownMenu.closeMenu();
-                initdata();
+                firstPage();
             }
         });
 
@@ -175,6 +175,13 @@ public class FragmentSY extends BaseLazyLoadFragment {
 
     }
 
+
+    /** 换了筛选条件或关键字：从第一页重新查（加载过更多后 page、isRefresh 已变） */
+    private void firstPage() {
+        page = 0;
+        isRefresh = true;
+        initdata();
+    }
 
     private void initdata() {
         OkHttpUtils
@@ -334,6 +341,6 @@ public class FragmentSY extends BaseLazyLoadFragment {
     @OnClick(R.id.tv_search)
     public void onViewClicked() {
         resume_job = etKeyword.getText().toString();
-       initdata();
+       firstPage();
     }
 }

@@ -1,0 +1,88 @@
+package com.example.tswc.lecturer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.alibaba.fastjson.JSONObject;
+import com.example.tswc.R;
+import com.example.tswc.activity.MainActivity;
+import com.example.tswc.activity.lecturer.ActivityFBPhoto;
+import com.example.tswc.activity.lecturer.ActivityFBVideo;
+import com.example.tswc.activity.lecturer.ActivityMSZY;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** A lecturer publishes a photo post and a video post from the main screen's publish menu. */
+public class PublishTest extends LecturerTest {
+
+    /** Opens the publish menu of the main screen and picks the entry with this id. */
+    private Intent publish(int entry) {
+        login("13800000001");
+        MainActivity main = open(MainActivity.class, new Intent());
+        click(main, R.id.iv_fb);
+        ShadowDialog.getLatestDialog().findViewById(entry).performClick();
+        return started(main);
+    }
+
+    /** Answers the picker the activity started last with these files, as the system would. */
+    private static void pick(Activity a, String... names) throws Exception {
+        ClipData clip = null;
+        for (String name : names) {
+            File f = new File(a.getCacheDir(), name);
+            Files.write(f.toPath(), new byte[]{1, 2, 3});
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(f));
+            if (clip == null) clip = new ClipData("picked", new String[]{"*/*"}, item);
+            else clip.addItem(item);
+        }
+        Intent data = new Intent();
+        data.setClipData(clip);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, data);
+        idle();
+    }
+
+    private JSONObject post(String text) {
+        return find("teacher_videos", p -> text.equals(p.getString("picture_text")));
+    }
+
+    @Test
+    public void photoPostIsPublishedWithThePickedPictures() throws Exception {
+        ActivityFBPhoto fb = open(ActivityFBPhoto.class, publish(R.id.iv_photo));
+        row(fb, R.id.recycler, 0).findViewById(R.id.tv_add).performClick();
+        pick(fb, "a.jpg", "b.jpg");
+        type(fb, R.id.et_input, "周末写生作品");
+        click(fb, R.id.tv_fb);
+        waitFor(() -> post("周末写生作品") != null);
+        assertEquals("1", post("周末写生作品").getString("teacher_index"));
+        assertEquals(2, post("周末写生作品").getJSONArray("picture_url").size());
+        waitFor(() -> shadowOf(fb).peekNextStartedActivity() != null);
+        Intent next = started(fb);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("main", 0));
+    }
+
+    @Test
+    public void videoPostIsUploadedThenPublished() throws Exception {
+        ActivityFBVideo fb = open(ActivityFBVideo.class, publish(R.id.iv_video));
+        click(fb, R.id.iv_video);
+        pick(fb, "clip.mp4");
+        waitFor(() -> find("vod_videos", v -> !v.getString("path").isEmpty()) != null);
+        JSONObject vod = find("vod_videos", v -> !v.getString("path").isEmpty());
+        assertEquals("clip.mp4", vod.getString("title"));
+        type(fb, R.id.et_input, "三分钟学会配色");
+        click(fb, R.id.tv_fb);
+        waitFor(fb::isFinishing);
+        assertTrue(fb.isFinishing());
+        assertEquals(vod.getString("VideoId"), post("三分钟学会配色").getString("video_id"));
+        assertEquals(ActivityMSZY.class.getName(), started(fb).getComponent().getClassName());
+    }
+}

@@ -1,0 +1,73 @@
+package com.example.tswc.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.example.tswc.AppTest;
+import com.example.tswc.R;
+import com.example.tswc.activity.ActivitySHJD;
+import com.example.tswc.activity.ActivitySQDL;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Applying to become an area agent (ActivitySQDL): area, licence and ID photos, then the review page. */
+public class AgentApplyTest extends AppTest {
+
+    private static String firstRegion(RecyclerView rv) {
+        return rv.findViewHolderForAdapterPosition(0) == null ? "" : text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.itemTvTitle);
+    }
+
+    @Test
+    public void applicationWithAreaAndPhotosAwaitsReview() throws Exception {
+        login("13800000002");
+        ActivitySQDL sqdl = open(ActivitySQDL.class, new Intent());
+        click(sqdl, R.id.fl_xzqy);
+        Dialog ssq = ShadowDialog.getLatestDialog();
+        RecyclerView regions = ssq.findViewById(R.id.rvList);
+        for (int level = 0; level < 3; level++) {
+            waitFor(() -> !firstRegion(regions).isEmpty());
+            String shown = firstRegion(regions);
+            regions.findViewHolderForAdapterPosition(0).itemView.performClick();
+            if (level < 2) waitFor(() -> !shown.equals(firstRegion(regions)));
+            settle();
+        }
+        ssq.findViewById(R.id.tvSure).performClick();
+        idle();
+
+        int[] photos = {R.id.iv_icon1, R.id.iv_icon2, R.id.iv_icon3, R.id.iv_icon4};
+        for (int i = 0; i < photos.length; i++) {
+            click(sqdl, photos[i]);
+            File f = new File(sqdl.getCacheDir(), "photo" + i + ".jpg");
+            Files.write(f.toPath(), new byte[]{1, 2, 3});
+            started(sqdl); // the gallery
+            shadowOf(sqdl).receiveResult(shadowOf(sqdl).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+            int n = i + 1;
+            waitFor(() -> server.store.files.size() == n);
+        }
+        settle();
+        type(sqdl, R.id.et_yyzzfr, "李同学");
+        type(sqdl, R.id.tv_yyzzyxq, "2030-12-31");
+        click(sqdl, R.id.btn_sub);
+        waitFor(() -> shadowOf(sqdl).peekNextStartedActivity() != null);
+        assertEquals(ActivitySHJD.class.getName(), started(sqdl).getComponent().getClassName());
+        JSONObject apply = server.store.find("agent_applies", "user_id", "2");
+        assertEquals("0", apply.getString("status"));
+        assertEquals("李同学", apply.getString("principal"));
+        assertEquals(4, server.store.files.size());
+        assertTrue(server.store.files.containsKey(apply.getString("card_hold")));
+        assertFalse(apply.getString("county_id").isEmpty());
+    }
+}
