@@ -45,6 +45,7 @@ public class SchoolApplyTest extends AppTest {
         click(a, id);
         pick(a);
         waitFor(() -> server.store.files.size() > before && !ShadowDialog.getLatestDialog().isShowing());
+        settle();
     }
 
     @Test

@@ -231,6 +231,7 @@ public class JobSeekerTest extends JobAppTest {
         Files.write(new File(out.getPath()).toPath(), new byte[]{4, 5, 6});
         shadowOf(grxx).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        settle();
 
         click(grxx, R.id.fl_name);
         ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_input)).setText("周同学");

@@ -198,6 +198,7 @@ public class RecruiterTest extends JobAppTest {
             click(qyrz, slots[i]);
             shadowOf(qyrz).receiveResult(started(qyrz), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
             waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            settle();
         }
         type(qyrz, R.id.et_yyzzfr, "李明");
         type(qyrz, R.id.tv_yyzzyxq, "2031-5-1");

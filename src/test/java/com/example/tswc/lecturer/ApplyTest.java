@@ -55,6 +55,7 @@ public class ApplyTest extends LecturerTest {
         Shadows.shadowOf(id).receiveResult(Shadows.shadowOf(id).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> !server.store.files.isEmpty() && !ShadowDialog.getLatestDialog().isShowing()); // upload, then the reading
+        settle();
         String uploaded = server.store.files.keySet().iterator().next();
         type(id, R.id.et_zjhm, "440104199905050099");
         click(id, R.id.tv_next);

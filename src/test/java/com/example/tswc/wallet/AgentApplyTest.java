@@ -1,6 +1,7 @@
 package com.example.tswc.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,12 +57,13 @@ public class AgentApplyTest extends AppTest {
             shadowOf(sqdl).receiveResult(shadowOf(sqdl).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
             int n = i + 1;
             waitFor(() -> server.store.files.size() == n);
+            settle();
         }
-        settle();
         type(sqdl, R.id.et_yyzzfr, "李同学");
         type(sqdl, R.id.tv_yyzzyxq, "2030-12-31");
         click(sqdl, R.id.btn_sub);
         waitFor(() -> shadowOf(sqdl).peekNextStartedActivity() != null);
+        assertNotNull(toast(), shadowOf(sqdl).peekNextStartedActivity());
         assertEquals(ActivitySHJD.class.getName(), started(sqdl).getComponent().getClassName());
         JSONObject apply = server.store.find("agent_applies", "user_id", "2");
         assertEquals("0", apply.getString("status"));

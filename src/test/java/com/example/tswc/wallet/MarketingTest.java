@@ -78,6 +78,7 @@ public class MarketingTest extends AppTest {
 
         CompoundButton on = sdyh.findViewById(R.id.switch1);
         on.setChecked(true);
+        settle();
         on.setChecked(false);
         waitFor(() -> "首单优惠已关闭".equals(toast()));
         assertEquals("0", activity("4").getString("first_status"));
