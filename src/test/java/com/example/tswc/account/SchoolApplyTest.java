@@ -18,9 +18,8 @@ import com.example.tswc.activity.ActivityXXSHJD;
 import com.example.tswc.activity.ActivityXXSQRZ;
 import com.example.tswc.activity.ActivityXXSQRZ2;
 import com.example.tswc.dialog.ListDialogXXFL;
-import com.example.tswc.net.Cofig;
-import com.example.tswc.tools.PreferencesManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,11 +27,15 @@ import org.robolectric.shadows.ShadowDialog;
 /** School application (two forms with uploads), its review, and managing an admitted school. */
 public class SchoolApplyTest extends AppTest {
 
-    /** The location library stores the last fix (lng,lat) and address; here, near 中原区 of 郑州. */
+    /** The device's fix (the location stand-in's setting), near 中原区 of 郑州; the screens take it themselves. */
     @Before
     public void located() {
-        PreferencesManager.getInstance().putString(Cofig.LOCATION, "113.62,34.74");
-        PreferencesManager.getInstance().putString(Cofig.ADDRESS, "中原区建设路 20 号");
+        System.setProperty("tswc.location", "113.62,34.74,河南省郑州市中原区建设路 20 号");
+    }
+
+    @After
+    public void noFix() {
+        System.clearProperty("tswc.location");
     }
 
     private JSONObject application(String uid) {
@@ -79,6 +82,8 @@ public class SchoolApplyTest extends AppTest {
         assertEquals("0", a.getString("school_status"));
         assertEquals("12", a.getString("school_two_classify"));
         assertEquals("410102", a.getString("school_county"));
+        assertEquals("河南省郑州市中原区建设路 20 号", a.getString("school_address"));
+        assertEquals("34.74", server.store.userByPhone("13800000002").getString("user_lat"));
         assertNotNull(server.store.file(a.getString("license_image")));
         assertNotNull(server.store.file(a.getString("school_logo")));
     }

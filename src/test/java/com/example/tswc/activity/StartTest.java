@@ -20,6 +20,7 @@ import com.example.tswc.fragment.FragmentSY;
 import com.example.tswc.fragment.FragmentWD;
 import com.example.tswc.fragment.FragmentXX;
 import com.example.tswc.fragment.lecturer.FragmentFX;
+import com.example.tswc.net.Cofig;
 import com.example.tswc.tools.PreferencesManager;
 
 import org.junit.Test;
@@ -50,9 +51,13 @@ public class StartTest extends AppTest {
         assertEquals(MainActivity.class.getName(), started(ydy).getComponent().getClassName());
     }
 
-    /** A later run goes straight to the tabs; the launch screen has fetched the app config (zhconfig) the "me" tab reads. */
+    /**
+     * A later run goes straight to the tabs; the launch screen has fetched the app config (zhconfig) the "me" tab reads
+     * and sent the device's fix (the location stand-in's default) as the user's position.
+     */
     @Test
-    public void laterRunGoesToTheMainTabsWithTheFetchedConfig() throws Exception {
+    public void laterRunGoesToTheMainTabsWithTheFetchedConfigAndTheFix() throws Exception {
+        login("13800000002");
         RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
                 .edit().putBoolean("First", false).commit();
         Intent next = afterLaunchScreen();
@@ -60,6 +65,10 @@ public class StartTest extends AppTest {
         waitFor(() -> !PreferencesManager.getInstance().getString("JSON").isEmpty());
         assertEquals(server.store.config.getString("develop_tel"),
                 JSON.parseObject(PreferencesManager.getInstance().getString("JSON"), ApiJSON.class).getDevelop_tel());
+        assertEquals("113.66,34.8", PreferencesManager.getInstance().getString(Cofig.LOCATION));
+        assertEquals("河南省郑州市金水区金水路 1 号", PreferencesManager.getInstance().getString(Cofig.ADDRESS));
+        waitFor(() -> server.store.userByPhone("13800000002").containsKey("user_lng"));
+        assertEquals("113.66", server.store.userByPhone("13800000002").getString("user_lng"));
     }
 
     @Test

@@ -11,8 +11,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.services.help.Tip;
 import com.example.tswc.R;
 import com.example.tswc.activity.zrc.ActivityFBDZWGL;
 import com.example.tswc.activity.zrc.ActivityFBHB;
@@ -24,11 +26,12 @@ import com.example.tswc.activity.zrc.ActivityQYRZSHJD;
 import com.example.tswc.activity.zrc.ActivityQYXX;
 import com.example.tswc.activity.zrc.ActivitySDDJL;
 import com.example.tswc.activity.zrc.ActivityXGQYXX;
-import com.example.tswc.net.Cofig;
-import com.example.tswc.tools.PreferencesManager;
+import com.example.tswc.map.ActivityDDXZ;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -157,15 +160,30 @@ public class RecruiterTest extends JobAppTest {
         assertEquals("文三路 88 号启明大厦 12 层", c.getString("company_address"));
     }
 
+    /** The device's fix (金水区) is replaced by a place found by keyword in the address picker (中原区). */
     @Test
-    public void companyInfoIsCompletedWithThePickedOptionsAndTheMapLocation() throws Exception {
+    public void companyInfoIsCompletedWithThePickedOptionsAndAPlaceFoundOnTheMap() throws Exception {
         synchronized (server.store) {
             row("company", "company_index", "1").put("company_info", "0");
         }
-        // what the map picker leaves behind
-        PreferencesManager.getInstance().putString(Cofig.LOCATION, "113.66,34.80");
-        PreferencesManager.getInstance().putString(Cofig.ADDRESS, "金水路 1 号");
-        ActivityQYXX qyxx = open(ActivityQYXX.class, new Intent());
+        ActivityController<ActivityQYXX> screen = Robolectric.buildActivity(ActivityQYXX.class, new Intent()).setup();
+        ActivityQYXX qyxx = screen.get();
+        click(qyxx, R.id.fl_dz);
+        ActivityDDXZ ddxz = open(ActivityDDXZ.class, started(qyxx));
+        ListView places = ddxz.findViewById(R.id.listView);
+        type(ddxz, R.id.et_search, "郑州");
+        idle();
+        assertEquals(2, places.getAdapter().getCount());
+        type(ddxz, R.id.et_search, "黄山");
+        idle();
+        assertEquals(0, places.getAdapter().getCount());
+        type(ddxz, R.id.et_search, "公园");
+        idle();
+        assertEquals("碧沙岗公园", ((Tip) places.getAdapter().getItem(1)).getName());
+        places.performItemClick(null, 1, 1);
+        assertTrue(ddxz.isFinishing());
+        screen.pause().resume();
+        settle();
         type(qyxx, R.id.et_gsmc, "启明教育");
         openPicker(qyxx, R.id.fl_gsxz);
         pick(0, 1);
@@ -182,9 +200,9 @@ public class RecruiterTest extends JobAppTest {
         assertEquals("34", c.getString("company_attribute"));
         assertEquals("24", c.getString("company_classify"));
         assertEquals("40", c.getString("company_amount"));
-        assertEquals("金水路 1 号", c.getString("company_address"));
-        assertEquals("410105", c.getString("company_county"));
-        assertEquals("34.80", c.getString("company_lat"));
+        assertEquals("河南省郑州市中原区建设路 30 号", c.getString("company_address"));
+        assertEquals("410102", c.getString("company_county"));
+        assertEquals("34.755", c.getString("company_lat"));
     }
 
     @Test
