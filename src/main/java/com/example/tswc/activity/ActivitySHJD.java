@@ -95,10 +95,9 @@ public class ActivitySHJD extends ActivityBase {
                 Intent intent=new Intent(mContext,ActivityLJRZ.class);
                 ActivityLJRZ.instance.finish();
                 startActivity(intent);
-                finish();
             }
         }
-
+        finish();
     }
 
     @Override

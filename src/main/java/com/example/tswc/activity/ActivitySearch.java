@@ -150,6 +150,7 @@ public class ActivitySearch extends ActivityBase {
                 llSsll.setVisibility(View.GONE);
                 llSsjg.setVisibility(View.VISIBLE);
                 ivDelete.setVisibility(View.VISIBLE);
+                llKjm.setVisibility(View.GONE);
                 ApiSS apiSS = JSON.parseObject(baseBean.getData(), ApiSS.class);
                 List<ApiSS.SchoolListBean> school_list = apiSS.getSchool_list();
                 List<ApiSS.CourseListBean> course_list = apiSS.getCourse_list();

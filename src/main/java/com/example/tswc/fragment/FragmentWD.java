@@ -22,6 +22,7 @@ import com.example.tswc.R;
 import com.example.tswc.activity.ActivityDLZX;
 import com.example.tswc.activity.ActivityGYWM;
 import com.example.tswc.activity.ActivityHYHL;
+import com.example.tswc.activity.ActivitySQDL;
 import com.example.tswc.activity.ActivitySetting;
 import com.example.tswc.activity.ActivityWDDD;
 import com.example.tswc.activity.ActivityWDSC;
@@ -127,11 +128,7 @@ public class FragmentWD extends BaseLazyLoadFragment {
         if (RxDataTool.isEmpty(MovieUtils.gettk())) {
             llDlzx.setVisibility(View.GONE);
         } else {
-            if ("0".equals(DataUtils.USER("agent_id"))) {
-                llDlzx.setVisibility(View.GONE);
-            } else {
-                llDlzx.setVisibility(View.VISIBLE);
-            }
+            llDlzx.setVisibility(View.VISIBLE);
         }
         /**
          * 功能清单
@@ -296,7 +293,7 @@ public class FragmentWD extends BaseLazyLoadFragment {
                 } else {
                     tvYe.setText("0");
                     tvXf.setText("0");
-                    PreferencesManager.getInstance().getString(Cofig.TOKEN);
+                    PreferencesManager.getInstance().remove(Cofig.TOKEN);
                     flLogin.setVisibility(View.VISIBLE);
                     flSettings.setVisibility(View.GONE);
                 }
@@ -337,7 +334,11 @@ public class FragmentWD extends BaseLazyLoadFragment {
             Intent intent;
             switch (view.getId()) {
                 case R.id.iv_sqdl:
-                    startActivity(new Intent(mContext, ActivityDLZX.class));
+                    if ("0".equals(DataUtils.USER("agent_id")) || RxDataTool.isEmpty(DataUtils.USER("agent_id"))) {
+                        startActivity(new Intent(mContext, ActivitySQDL.class));
+                    } else {
+                        startActivity(new Intent(mContext, ActivityDLZX.class));
+                    }
                     break;
                 case R.id.tv_login:
                     startActivity(new Intent(mContext, ActivityHYHL.class));

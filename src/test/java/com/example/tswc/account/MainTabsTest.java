@@ -18,6 +18,7 @@ import com.example.tswc.adapter.XXLBAdapter;
 import com.example.tswc.bean.ApiXXLB;
 import com.example.tswc.fragment.FragmentWD;
 import com.example.tswc.fragment.FragmentXX;
+import com.example.tswc.tools.PreferencesManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -90,6 +91,19 @@ public class MainTabsTest extends AppTest {
         idle();
         assertEquals("学校入驻", row(menu, 5, R.id.tv_name));
         menu.findViewHolderForAdapterPosition(5).itemView.performClick();
+        assertEquals(ActivityHYHL.class.getName(), nextScreen(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void endedSessionDropsTheTokenSoPublishAsksToSignIn() throws Exception {
+        login("13800000002");
+        server.store.tokens.remove(PreferencesManager.getInstance().getString("token")); // the session ended
+        MainActivity main = open(MainActivity.class, new Intent().putExtra("main", 3));
+        View wd = tab(main, FragmentWD.class);
+        waitFor(() -> PreferencesManager.getInstance().getString("token").isEmpty());
+        assertEquals("", PreferencesManager.getInstance().getString("token"));
+        assertEquals(View.VISIBLE, wd.findViewById(R.id.fl_login).getVisibility());
+        click(main, R.id.iv_fb);
         assertEquals(ActivityHYHL.class.getName(), nextScreen(main).getComponent().getClassName());
     }
 

@@ -77,12 +77,16 @@ public class SearchTest extends AppTest {
     }
 
     @Test
-    public void teacherFoundBySearchIsFollowed() throws Exception {
+    public void teacherFoundAfterAFruitlessSearchIsFollowed() throws Exception {
         login("13800000002");
         ActivitySearch search = open(ActivitySearch.class, new Intent());
+        type(search, R.id.et_input, "zz");
+        waitFor(() -> search.findViewById(R.id.ll_kjm).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_kjm).getVisibility());
         type(search, R.id.et_input, "烹饪");
         RecyclerView teachers = search.findViewById(R.id.recyclerview3);
         waitFor(() -> teachers.getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, search.findViewById(R.id.ll_kjm).getVisibility()); // "没有找到相关内容" gone
         assertEquals("关注", text(teachers.findViewHolderForAdapterPosition(0).itemView, R.id.tv_gz));
         teachers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_gz).performClick();
         waitFor(() -> "已关注".equals(text(teachers.findViewHolderForAdapterPosition(0).itemView, R.id.tv_gz)));

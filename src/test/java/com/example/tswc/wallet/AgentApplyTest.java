@@ -11,12 +11,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.tswc.AppTest;
 import com.example.tswc.R;
 import com.example.tswc.activity.ActivitySHJD;
 import com.example.tswc.activity.ActivitySQDL;
+import com.example.tswc.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Applying to become an area agent (ActivitySQDL): area, licence and ID photos, then the review page. */
+/** Applying to become an area agent (ActivitySQDL, from the "me" tab): area, licence and ID photos, then the review page. */
 public class AgentApplyTest extends AppTest {
 
     private static String firstRegion(RecyclerView rv) {
@@ -33,8 +35,14 @@ public class AgentApplyTest extends AppTest {
 
     @Test
     public void applicationWithAreaAndPhotosAwaitsReview() throws Exception {
-        login("13800000002");
-        ActivitySQDL sqdl = open(ActivitySQDL.class, new Intent());
+        login("13800000002"); // no agent: the "me" tab's agent entry opens the application
+        MainActivity main = open(MainActivity.class, new Intent().putExtra("main", 3));
+        assertTrue(main.findViewById(R.id.iv_sqdl).isShown());
+        click(main, R.id.iv_sqdl);
+        Intent next = started(main);
+        assertEquals(ActivitySQDL.class.getName(), next.getComponent().getClassName());
+        shadowOf(main).clearNextStartedActivities(); // MainActivity's permission request
+        ActivitySQDL sqdl = open(ActivitySQDL.class, next);
         click(sqdl, R.id.fl_xzqy);
         Dialog ssq = ShadowDialog.getLatestDialog();
         RecyclerView regions = ssq.findViewById(R.id.rvList);
@@ -64,12 +72,21 @@ public class AgentApplyTest extends AppTest {
         click(sqdl, R.id.btn_sub);
         waitFor(() -> shadowOf(sqdl).peekNextStartedActivity() != null);
         assertNotNull(toast(), shadowOf(sqdl).peekNextStartedActivity());
-        assertEquals(ActivitySHJD.class.getName(), started(sqdl).getComponent().getClassName());
+        Intent review = started(sqdl);
+        assertEquals(ActivitySHJD.class.getName(), review.getComponent().getClassName());
         JSONObject apply = server.store.find("agent_applies", "user_id", "2");
         assertEquals("0", apply.getString("status"));
         assertEquals("李同学", apply.getString("principal"));
         assertEquals(4, server.store.files.size());
         assertTrue(server.store.files.containsKey(apply.getString("card_hold")));
         assertFalse(apply.getString("county_id").isEmpty());
+
+        // the review page is left by back and by the title's arrow
+        ActivitySHJD shjd = open(ActivitySHJD.class, review);
+        shjd.onBackPressed();
+        assertTrue(shjd.isFinishing());
+        shjd = open(ActivitySHJD.class, review);
+        ((ViewGroup) shjd.findViewById(R.id.rx_title)).getChildAt(0).performClick();
+        assertTrue(shjd.isFinishing());
     }
 }

@@ -11,10 +11,11 @@ import com.example.tswc.AppTest;
 import com.example.tswc.R;
 import com.example.tswc.activity.ActivityDLZX;
 import com.example.tswc.activity.ActivityYJPX;
+import com.example.tswc.activity.MainActivity;
 
 import org.junit.Test;
 
-/** The agent centre (ActivityDLZX) and the sales ranking it opens. */
+/** The agent centre (ActivityDLZX, from the "me" tab) and the sales ranking it opens. */
 public class AgentTest extends AppTest {
 
     private static String text(Activity a, int id) {
@@ -23,8 +24,12 @@ public class AgentTest extends AppTest {
 
     @Test
     public void agentCentreShowsTheAgentsFiguresAndRanking() throws Exception {
-        login("13800000001");
-        ActivityDLZX dlzx = open(ActivityDLZX.class, new Intent());
+        login("13800000001"); // an agent: the "me" tab's agent entry opens the centre
+        MainActivity main = open(MainActivity.class, new Intent().putExtra("main", 3));
+        click(main, R.id.iv_sqdl);
+        Intent next = started(main);
+        assertEquals(ActivityDLZX.class.getName(), next.getComponent().getClassName());
+        ActivityDLZX dlzx = open(ActivityDLZX.class, next);
         waitFor(() -> text(dlzx, R.id.tv_cwsr).length() > 0);
         assertEquals("860", text(dlzx, R.id.tv_cwsr));
         assertEquals("2", text(dlzx, R.id.tv_yjpx));
