@@ -2,8 +2,9 @@
  * Lets a user request a refund for a course order. onCreate reads the order as a JSON string
  * extra, shows its name, price and image, and sets up an image grid. The add cell of that grid
  * opens the gallery with request code 188, and onActivityResult appends the picks to selectList,
- * which the adapter shares. On submit the code checks for a reason picked from a bottom list and
- * for a typed description, then turns the image paths into one string and asks for confirmation.
+ * which the adapter shares, and uploads each one. On submit the code checks for a reason picked from
+ * a bottom list and for a typed description, then turns the uploaded paths into one string and asks
+ * for confirmation.
  * After confirmation, sub() posts everything to applyRefund; on success it reopens ActivityWDDD if
  * an instance exists, then finishes.
  */
@@ -46,6 +47,7 @@ import com.vondear.rxui.view.RxTitle;
 import com.vondear.rxui.view.dialog.RxDialogSureCancel;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -99,12 +101,12 @@ public class ActivitySQTK extends ActivityBase {
     private GridImagesAdapter2 adapter;
 
     /**
-     * Rebuilt from the selected paths on every valid submit, then sent unchanged as refund_images.
+     * Rebuilt from the uploaded paths on every valid submit, then sent unchanged as refund_images.
      */
     private String comment_images = "";
 
     /**
-     * Scratch list of local file paths, refilled from selectList on each submit press.
+     * Scratch list of the server's paths, refilled from selectList on each submit press.
      */
     ArrayList<String> imgs = new ArrayList<>();
 
@@ -170,13 +172,13 @@ public class ActivitySQTK extends ActivityBase {
                     RxToast.info("问题描述不能为空");
                 } else {
                         imgs.clear();
-                        // One path per selected item, so two picked images give a two-element
-                        // list.
+                        // One uploaded path per selected item, so two picked images give a
+                        // two-element list.
                         for (int i = 0; i < selectList.size(); i++){
-                            imgs.add(selectList.get(i).getPath());
+                            imgs.add(map.get(selectList.get(i).getPath()));
                         }
-                        // DataUtils.mList turns the list of paths into the single string that
-                        // sub() sends.
+                        // DataUtils.mList turns the list of uploaded paths into the single string
+                        // that sub() sends.
                         comment_images = DataUtils.mList(imgs);
                         Logger.d(DataUtils.mList(imgs));
                         // The loop above adds exactly one path per selected item, so the sizes
@@ -210,7 +212,7 @@ public class ActivitySQTK extends ActivityBase {
 
     private void sub() {
         // Sends the token from MovieUtils.gettk, the order index from the parsed bean, the current
-        // reason and description texts, and the joined path string.
+        // reason and description texts, and the joined string of uploaded paths.
         OkHttpUtils.post()
                 .url(Cofig.url("applyRefund"))
                 .addParams("token", MovieUtils.gettk())
@@ -312,9 +314,36 @@ public class ActivitySQTK extends ActivityBase {
                 // New picks are appended, not swapped in, so choosing twice keeps both batches in
                 // the list that is submitted.
                 selectList.addAll(list);
+                for (int i = 0; i < list.size(); i++) {
+                    getSCYHTX(list.get(i).getPath());
+                }
                 adapter.setList(selectList);
                 adapter.notifyDataSetChanged();
             }
         }
+    }
+
+    /**
+     * Uploads one picked image; the path the server answers is kept in map under its local path.
+     */
+    public void getSCYHTX(final String path) {
+        File file = new File(DataUtils.getFileUri(path), DataUtils.getFileName(path));
+        OkHttpUtils.post()
+                .url(Cofig.url("uploadCheckImage"))
+                .addParams("token", MovieUtils.gettk())
+                .addParams("device", MovieUtils.getDevice())
+                .addFile("file", DataUtils.getFileName(path), file)
+                .build()
+                .execute(new MyCallBack3(mContext,true,true) {
+                    @Override
+                    protected void myResponse(BaseBean bean, int code) {
+                        map.put(path, bean.getData());
+                    }
+
+                    @Override
+                    public void myError(Call call, Exception e, int id) {
+                        RxToast.info("上传失败请重新上传");
+                    }
+                });
     }
 }

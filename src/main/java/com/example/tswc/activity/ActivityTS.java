@@ -183,6 +183,9 @@ public class ActivityTS extends ActivityBase {
         if (resultCode == RESULT_OK && requestCode == 188) {
             List<LocalMedia> mList = PictureSelector.obtainMultipleResult(data);
             selectList.addAll(mList);
+            for (int i = 0; i < mList.size(); i++) {
+                getSCYHTX(mList.get(i).getPath());
+            }
             adapter.setList(selectList);
             adapter.notifyDataSetChanged();
         }
@@ -193,7 +196,7 @@ public class ActivityTS extends ActivityBase {
         if (view.getId() == R.id.tv_sub) {
             imgs.clear();
             for (int i = 0; i < selectList.size(); i++) {
-                imgs.add(selectList.get(i).getPath());
+                imgs.add(map.get(selectList.get(i).getPath()));
             }
             comment_images = DataUtils.mList(imgs);
             Logger.d(DataUtils.mList(imgs));

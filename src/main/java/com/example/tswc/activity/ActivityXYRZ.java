@@ -41,8 +41,11 @@ import com.vondear.rxtool.RxDataTool;
 import com.vondear.rxui.view.RxTitle;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Call;
 
@@ -102,6 +105,7 @@ public class ActivityXYRZ extends ActivityBase {
     private String verify_school_id = "";
 
     ArrayList<String> imgs = new ArrayList<>();
+    Map<String, String> map = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -202,10 +206,34 @@ public class ActivityXYRZ extends ActivityBase {
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                 selectList.addAll(images);
+                for (int i = 0; i < images.size(); i++) {
+                    getSCYHTX(images.get(i).getPath());
+                }
                 adapter.setList(selectList);
                 adapter.notifyDataSetChanged();
             }
         }
+    }
+
+    /*上传图片*/
+    public void getSCYHTX(final String path) {
+        File file = new File(DataUtils.getFileUri(path), DataUtils.getFileName(path));
+        OkHttpUtils.post().url(Cofig.url("uploadCheckImage"))
+                .addParams("token", MovieUtils.gettk())
+                .addParams("device", MovieUtils.getDevice())
+                .addFile("file", DataUtils.getFileName(path), file)
+                .build()
+                .execute(new MyCallBack3(mContext, true, true) {
+                    @Override
+                    protected void myResponse(BaseBean bean, int id) {
+                        map.put(path, bean.getData());
+                    }
+
+                    @Override
+                    public void myError(Call call, Exception e, int id) {
+                        RxToast.info("上传失败请重新上传");
+                    }
+                });
     }
 
     private void getVerifyUser() {
@@ -290,7 +318,7 @@ public class ActivityXYRZ extends ActivityBase {
                 } else {
                     imgs.clear();
                     for (int i = 0; i < selectList.size(); i++) {
-                        imgs.add(selectList.get(i).getPath());
+                        imgs.add(map.get(selectList.get(i).getPath()));
                     }
                     comment_images = DataUtils.mList(imgs);
                     Logger.d(comment_images);
@@ -373,7 +401,7 @@ public class ActivityXYRZ extends ActivityBase {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
                         if (bean.isSuccess()) {
-                            Intent intent = new Intent(mContext, ActivityXXSHJD.class);
+                            Intent intent = new Intent(mContext, ActivityXYSHJD.class);
                             intent.putExtra("type", 1);
                             intent.putExtra("status","0");
                             intent.putExtra("submit_time",DateUtils.getCurrentTimeMillis());

@@ -1,5 +1,6 @@
 package com.example.tswc.account;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,12 +129,16 @@ public class VerifyTest extends AppTest {
         RecyclerView images = xyrz.findViewById(R.id.recycler);
         images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add).performClick();
         pick(xyrz);
+        settle(); // the picture is uploaded
         click(xyrz, R.id.btn_sub);
         waitFor(xyrz::isFinishing);
+        Intent review = started(xyrz);
+        assertEquals(ActivityXYSHJD.class.getName(), screen(review));
+        assertEquals(1, review.getIntExtra("type", 0));
         JSONObject v = verification("1", "1");
         assertEquals("0", v.getString("check_status"));
         assertEquals("示例职业技能培训学校", v.getString("verify_school"));
-        assertEquals(1, v.getString("verify_certificate").split(",").length);
+        assertArrayEquals(new byte[]{1, 2, 3}, server.store.files.get(v.getString("verify_certificate")));
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.net.Uri;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.tswc.R;
-import com.example.tswc.activity.ActivityXXSHJD;
 import com.example.tswc.activity.ActivityZMS;
 import com.example.tswc.activity.lecturer.ActivityMSRZ;
 import com.example.tswc.activity.lecturer.ActivityMSSHJD;
@@ -63,7 +62,7 @@ public class ApplyTest extends LecturerTest {
         waitFor(() -> "李同学".equals(text(profile, R.id.et_name)));
         type(profile, R.id.et_ch, "硬笔书法讲师");
         click(profile, R.id.tv_save);
-        next(profile, ActivityXXSHJD.class);
+        next(profile, ActivityMSSHJD.class);
 
         JSONObject apply = find("teacher_apply", a -> "2".equals(a.getString("user_id")));
         assertEquals("0", apply.getString("check_status"));

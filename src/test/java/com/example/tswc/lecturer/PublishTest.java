@@ -1,5 +1,6 @@
 package com.example.tswc.lecturer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,13 +9,17 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.example.mylibrary.adapter.base.BaseQuickAdapter;
 import com.example.tswc.R;
 import com.example.tswc.activity.MainActivity;
 import com.example.tswc.activity.lecturer.ActivityFBPhoto;
 import com.example.tswc.activity.lecturer.ActivityFBVideo;
 import com.example.tswc.activity.lecturer.ActivityMSZY;
+import com.example.tswc.activity.lecturer.ActivityXQ;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,7 +44,7 @@ public class PublishTest extends LecturerTest {
         ClipData clip = null;
         for (String name : names) {
             File f = new File(a.getCacheDir(), name);
-            Files.write(f.toPath(), new byte[]{1, 2, 3});
+            Files.write(f.toPath(), name.getBytes());
             ClipData.Item item = new ClipData.Item(Uri.fromFile(f));
             if (clip == null) clip = new ClipData("picked", new String[]{"*/*"}, item);
             else clip.addItem(item);
@@ -59,15 +64,25 @@ public class PublishTest extends LecturerTest {
         ActivityFBPhoto fb = open(ActivityFBPhoto.class, publish(R.id.iv_photo));
         row(fb, R.id.recycler, 0).findViewById(R.id.tv_add).performClick();
         pick(fb, "a.jpg", "b.jpg");
+        settle(); // each picture is uploaded
         type(fb, R.id.et_input, "周末写生作品");
         click(fb, R.id.tv_fb);
         waitFor(() -> post("周末写生作品") != null);
         assertEquals("1", post("周末写生作品").getString("teacher_index"));
-        assertEquals(2, post("周末写生作品").getJSONArray("picture_url").size());
+        JSONArray pics = post("周末写生作品").getJSONArray("picture_url");
+        assertEquals(2, pics.size());
+        assertArrayEquals("a.jpg".getBytes(), server.store.files.get(pics.getString(0)));
+        assertArrayEquals("b.jpg".getBytes(), server.store.files.get(pics.getString(1)));
         waitFor(() -> shadowOf(fb).peekNextStartedActivity() != null);
         Intent next = started(fb);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("main", 0));
+        // the post's page shows the pictures from the server's paths
+        ActivityXQ xq = open(ActivityXQ.class, new Intent().putExtra("type", "0")
+                .putExtra("teacher_video_index", post("周末写生作品").getString("teacher_video_index")));
+        RecyclerView grid = xq.findViewById(R.id.recyclerview);
+        waitFor(() -> grid.getAdapter() != null);
+        assertEquals(pics, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData());
     }
 
     @Test

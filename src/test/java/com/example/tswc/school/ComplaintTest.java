@@ -1,5 +1,6 @@
 package com.example.tswc.school;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +44,7 @@ public class ComplaintTest extends AppTest {
         File pic = File.createTempFile("shot", ".jpg");
         Files.write(pic.toPath(), new byte[] {1, 2, 3});
         shadowOf(ts).receiveResult(started(ts), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pic)));
+        settle(); // the picture is uploaded
         click(ts, R.id.tv_sub);
         waitFor(ts::isFinishing);
         assertTrue(ts.isFinishing());
@@ -51,5 +53,6 @@ public class ComplaintTest extends AppTest {
         assertEquals("政治敏感", c.getString("complain_style"));
         assertEquals("3", c.getString("complain_id"));
         assertEquals("视频里有不实言论", c.getString("complain_text"));
+        assertArrayEquals(new byte[] {1, 2, 3}, server.store.files.get(c.getString("picture_url")));
     }
 }

@@ -1,9 +1,13 @@
 package com.example.tswc.school;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,6 +28,9 @@ import com.example.tswc.fragment.FragmentQBDD;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** My orders: the status tabs, an order's detail and its next step (pay, review, refund). */
 public class OrderTest extends AppTest {
@@ -106,6 +113,11 @@ public class OrderTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         assertEquals("讲师教学质量不好", text(sqtk.getWindow().getDecorView(), R.id.tv_yy));
         type(sqtk, R.id.et_input, "老师经常缺课");
+        ((RecyclerView) sqtk.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add).performClick();
+        File pic = File.createTempFile("refund", ".jpg");
+        Files.write(pic.toPath(), new byte[] {4, 5, 6});
+        shadowOf(sqtk).receiveResult(started(sqtk), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pic)));
+        settle(); // the picture is uploaded
         click(sqtk, R.id.tv_sub);
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         waitFor(sqtk::isFinishing);
@@ -116,6 +128,7 @@ public class OrderTest extends AppTest {
         assertEquals("0", order("2").getString("refund_status"));
         assertEquals("讲师教学质量不好", order("2").getString("apply_reason"));
         assertEquals("老师经常缺课", order("2").getString("refund_text"));
+        assertArrayEquals(new byte[] {4, 5, 6}, server.store.files.get(order("2").getString("refund_images")));
     }
 
     /** A refused refund shows the reason and can be asked for again. */

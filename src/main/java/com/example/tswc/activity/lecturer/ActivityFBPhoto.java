@@ -31,6 +31,7 @@ import com.orhanobut.logger.Logger;
 import com.vondear.rxtool.RxDataTool;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -114,6 +115,9 @@ public class ActivityFBPhoto extends ActivityBase {
                 case 188:
                     List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                     selectList.addAll(list);
+                    for (int i = 0; i < list.size(); i++) {
+                        getSCYHTX(list.get(i).getPath());
+                    }
                     adapter.setList(selectList);
                     adapter.notifyDataSetChanged();
                     break;
@@ -130,7 +134,7 @@ public class ActivityFBPhoto extends ActivityBase {
             case R.id.tv_fb:
                 imgs.clear();
                 for (int i = 0; i < selectList.size(); i++) {
-                    imgs.add(selectList.get(i).getPath());
+                    imgs.add(map.get(selectList.get(i).getPath()));
                 }
                 comment_images = DataUtils.mList(imgs);
                 Logger.d(DataUtils.mList(imgs));
@@ -145,6 +149,26 @@ public class ActivityFBPhoto extends ActivityBase {
                     sub();
                 }
         }
+    }
+
+    /*上传图片*/
+    public void getSCYHTX(final String path) {
+        File file = new File(DataUtils.getFileUri(path), DataUtils.getFileName(path));
+        OkHttpUtils.post().url(Cofig.url("uploadCheckImage"))
+                .addParams("token", MovieUtils.gettk())
+                .addParams("device", MovieUtils.getDevice())
+                .addFile("file", DataUtils.getFileName(path), file)
+                .build().execute(new MyCallBack3(mContext, true, true) {
+            @Override
+            protected void myResponse(BaseBean entity, int id) {
+                map.put(path, entity.getData());
+            }
+
+            @Override
+            public void myError(Call call, Exception e, int id) {
+                RxToast.info("上传失败请重新上传");
+            }
+        });
     }
 
     private void sub() {

@@ -19,7 +19,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.example.tswc.R;
 import com.example.tswc.activity.ActivityBase;
-import com.example.tswc.activity.ActivityXXSHJD;
 import com.example.tswc.bean.ApiTPSC;
 import com.example.tswc.bean.BaseBean;
 import com.example.tswc.dialog.LoadingDialog;
@@ -291,7 +290,7 @@ public class ActivityMSRZ extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, true, true) {
             @Override
             protected void myResponse(BaseBean baseBean, int id) {
-                Intent intent = new Intent(mContext, ActivityXXSHJD.class);
+                Intent intent = new Intent(mContext, ActivityMSSHJD.class);
                 intent.putExtra("status", "0");
                 intent.putExtra("submit_time", DateUtils.getCurrentTimeMillis());
                 startActivity(intent);
