@@ -93,7 +93,7 @@ public class ActivityTX extends ActivityBase {
             protected void myResponse(BaseBean response, int id) {
                 apiHQYHKXX = JSON.parseObject(response.getData(), ApiHQYHKXX.class);
                 ApiHQYHKXX.CardInfoBean card_info = apiHQYHKXX.getCard_info();
-                tvTitme.setText("中国工商银行" + "(" + DataUtils.formatCard(card_info.getCard_number()) + ")");
+                tvTitme.setText(card_info.getCard_bank() + "(" + DataUtils.formatCard(card_info.getCard_number()) + ")");
                 tvName.setText(card_info.getCard_holder());
                 tvYe.setText("可提现余额" + DataUtils.mprice(apiHQYHKXX.getAvailable_cash()));
                 double jfmx = Double.valueOf(apiHQYHKXX.getRate()).doubleValue();

@@ -108,7 +108,7 @@ public class ActivityXFMX extends ActivityBase {
                         type = "1";
                         break;
                 }
-                initdata();
+                firstPage();
             }
         });
         initAdapter();
@@ -119,6 +119,13 @@ public class ActivityXFMX extends ActivityBase {
                 initdata();
             }
         });
+    }
+
+    /** 换了筛选条件：从第一页重新查（加载过更多后 page、isRefresh 已变） */
+    private void firstPage() {
+        page = 0;
+        isRefresh = true;
+        initdata();
     }
 
     private void initdata() {

@@ -119,7 +119,7 @@ public class ActivityXXDDXQ extends ActivityBase {
                         mer_order_status = dataBean2.getMer_status();
                         switch (Integer.parseInt(mer_order_status)) {
                             case -1:
-                                status = "1订单取消";
+                                status = "订单取消";
                                 break;
                             case 0:
                                 status = "待付款";

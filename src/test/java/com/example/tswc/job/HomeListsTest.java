@@ -51,6 +51,13 @@ public class HomeListsTest extends JobAppTest {
         waitFor(() -> jobs.getAdapter().getItemCount() >= 20);
         assertEquals("Java开发工程师", name(jobs, 0));
 
+        // the industry view confirmed without a pick keeps the list
+        View industry = menu(home, 2);
+        waitFor(() -> ((RecyclerView) industry.findViewById(R.id.recyclerview)).getAdapter().getItemCount() == 4);
+        industry.findViewById(R.id.btn_sub).performClick();
+        settle();
+        assertEquals("Java开发工程师", name(jobs, 0));
+
         // the whole first page is laid out here, so the list has already asked for the next page: a filter starts again from page 1
         View education = menu(home, 1);
         RecyclerView degrees = education.findViewById(R.id.recyclerview);
@@ -78,20 +85,39 @@ public class HomeListsTest extends JobAppTest {
     @Test
     public void talentListIsFilteredByIndustryAndOpensTheResume() throws Exception {
         login("13800000001");
+        synchronized (server.store) { // 20 older résumés of 孙浩's kind: the list has a second page
+            for (int i = 100; i < 120; i++) {
+                server.store.table("resume").add(row("resume", "resume_index", "3").clone()
+                        .fluentPut("resume_index", "" + i).fluentPut("add_time", "1790000000"));
+            }
+        }
         ActivityHome zrc = open(ActivityHome.class, new Intent());
         View home = home(zrc);
         RecyclerView talents = home.findViewById(R.id.recyclerView);
+        BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) talents.getAdapter();
         waitFor(() -> "王晓雯".equals(name(talents, 0)));
         assertEquals("孙浩", name(talents, 2));
+        settle();
 
+        // confirmed without a pick: no industry, the list stays
         View industry = menu(home, 2);
         RecyclerView parents = industry.findViewById(R.id.recyclerview);
         waitFor(() -> parents.getAdapter().getItemCount() == 4);
+        industry.findViewById(R.id.btn_sub).performClick();
+        settle();
+        assertEquals("王晓雯", name(talents, 0));
+
+        // after the second page a filter starts again from the first
+        talents.scrollToPosition(shown.getItemCount() - 1);
+        waitFor(() -> shown.getData().size() == 24);
+        assertEquals(24, shown.getData().size());
+        menu(home, 2);
         row(parents, 1).performClick();
         idle();
         row(industry.findViewById(R.id.recyclerview2), 0).performClick();
         industry.findViewById(R.id.btn_sub).performClick();
-        waitFor(() -> ((BaseQuickAdapter) talents.getAdapter()).getData().size() == 2);
+        waitFor(() -> shown.getData().size() == 2);
+        assertEquals(2, shown.getData().size());
         assertEquals("学科教师", tab(home, 2));
         assertEquals("李同学", name(talents, 1));
 

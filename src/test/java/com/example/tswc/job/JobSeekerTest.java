@@ -168,19 +168,28 @@ public class JobSeekerTest extends JobAppTest {
         click(jl, R.id.tv_add_qzyx);
         ActivityQZYX qzyx = open(ActivityQZYX.class, started(jl));
         type(qzyx, R.id.et_name, "后端开发");
+        click(qzyx, R.id.tv_save);
+        assertEquals("请选择期望行业", toast());
         openPicker(qzyx, R.id.fl_hylx);
         pick(0, 0);
         pick(1, 0);
         openPicker(qzyx, R.id.fl_xz);
         pick(0, 4);
-        type(qzyx, R.id.tv_dd, "北京市"); // what the city picker writes
+        click(qzyx, R.id.fl_dd);
+        RecyclerView regions = ShadowDialog.getLatestDialog().findViewById(R.id.rvList);
+        for (String place : new String[]{"河南省", "郑州市", "金水区"}) {
+            waitFor(() -> row(regions, 0) != null && place.equals(text(row(regions, 0), R.id.itemTvTitle)));
+            row(regions, 0).performClick();
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
+        assertEquals("郑州市", shown(qzyx, R.id.tv_dd));
         click(qzyx, R.id.tv_save);
         waitFor(qzyx::isFinishing);
         JSONObject res = row("resume", "resume_index", "1");
         assertEquals("后端开发", res.getString("resume_job"));
         assertEquals("19", res.getString("resume_classify"));
         assertEquals("17", res.getString("resume_wage"));
-        assertEquals("110100", res.getString("resume_city"));
+        assertEquals("410100", res.getString("resume_city"));
     }
 
     @Test

@@ -2,13 +2,14 @@ package com.example.tswc.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.example.mylibrary.adapter.base.BaseQuickAdapter;
 import com.example.tswc.AppTest;
 import com.example.tswc.R;
 import com.example.tswc.activity.ActivityWDXY;
@@ -65,13 +66,30 @@ public class CreditsTest extends AppTest {
         assertEquals("2500", server.store.userByPhone("13800000001").getString("integral"));
         assertEquals("1000", server.store.userByPhone("13800000002").getString("integral"));
 
+        synchronized (server.store) { // 24 older expenses: the ledger has a second page
+            for (int i = 0; i < 24; i++) {
+                server.store.table("integral_log").add(new JSONObject().fluentPut("user_id", "1").fluentPut("type", "101")
+                        .fluentPut("amount", "100").fluentPut("msg", "兑换课程").fluentPut("time", "1790000000"));
+            }
+        }
         click(zxf, R.id.tv_xfmx);
         ActivityXFMX xfmx = open(ActivityXFMX.class, started(zxf));
         RecyclerView rv = xfmx.findViewById(R.id.recyclerview);
+        BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) rv.getAdapter();
         waitFor(() -> rv.findViewHolderForAdapterPosition(0) != null);
         assertEquals("转赠给13800000002", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_name));
         assertEquals("-5", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.tv_xf));
-        assertTrue(rv.getAdapter().getItemCount() >= 6);
+        rv.scrollToPosition(20);
+        waitFor(() -> shown.getData().size() == 30);
+        assertEquals(30, shown.getData().size());
+
+        // after the second page the income filter starts again from its first: the 4 incomes only
+        click(xfmx, R.id.ll_sx);
+        RecyclerView kinds = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
+        kinds.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> shown.getData().size() == 4);
+        assertEquals(4, shown.getData().size());
+        assertEquals("收入", text(xfmx, R.id.tv_sx));
     }
 
     @Test

@@ -185,6 +185,10 @@ public class MerchantTest extends AppTest {
         assertEquals("-1", server.store.find("dishes_orders", "mer_order_index", "4").getString("status"));
         assertEquals("2600", server.store.userByPhone("13800000002").getString("cash"));
 
+        ActivityXXDDXQ cancelled = open(ActivityXXDDXQ.class, new Intent().putExtra("mer_order_index", "4"));
+        waitFor(() -> text(cancelled, R.id.tv_biaoti).length() > 0);
+        assertEquals("订单取消", text(cancelled, R.id.tv_biaoti));
+
         ActivityYSTJ after = open(ActivityYSTJ.class, new Intent());
         waitFor(() -> "168".equals(text(after, R.id.tv_ljys)));
         assertEquals("168", text(after, R.id.tv_ljys));

@@ -35,14 +35,15 @@ public class WalletTest extends AppTest {
         return text(a.getWindow().getDecorView(), id);
     }
 
-    /** Card list → withdraw page for its first card (the seed ICBC card of 张老师) */
+    /** Card list → withdraw page for its first card (the seed card of 张老师), titled with the card's bank */
     private ActivityTX withdrawPage(ActivityYHKLB yhklb) throws InterruptedException {
         View card = row(yhklb.findViewById(R.id.recyclerview), 0);
-        assertEquals("中国工商银行", text(card, R.id.tv_name));
+        String bank = text(card, R.id.tv_name);
         card.performClick();
         ActivityTX tx = open(ActivityTX.class, started(yhklb));
         waitFor(() -> text(tx, R.id.tv_name).length() > 0);
         assertEquals("张老师", text(tx, R.id.tv_name));
+        assertEquals(bank + "(6222 **** **** 3445)", text(tx, R.id.tv_titme));
         return tx;
     }
 
@@ -57,6 +58,9 @@ public class WalletTest extends AppTest {
     public void userWithdrawsFromTheBalance() throws Exception {
         login("13800000001");
         PreferencesManager.getInstance().putString("extract_type", "0");
+        synchronized (server.store) { // a card of another bank than ICBC: the page's title names it
+            server.store.find("bank_cards", "card_index", "1").put("card_bank", "招商银行");
+        }
         ActivityTX tx = withdrawPage(open(ActivityYHKLB.class, new Intent()));
         assertTrue(text(tx, R.id.tv_ye), text(tx, R.id.tv_ye).contains("128.5"));
         type(tx, R.id.et_money, "150");

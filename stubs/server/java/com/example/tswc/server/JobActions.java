@@ -379,18 +379,18 @@ final class JobActions {
             if (r.get(k).isEmpty()) return "请填写完整的求职意向";
         }
         if (!isType(r.get("resume_wage"), "3") || !isType(r.get("resume_classify"), "4")) return "求职意向有误";
-        // 城市可以是地区 id，也可以是城市名
+        // 城市是地区 id
         String city = r.get("resume_city");
         for (String k : WISH) res.put(k, r.get(k));
         for (Object o : st.table("region")) {
             JSONObject x = (JSONObject) o;
-            if ((city.equals(x.getString("region_id")) || city.equals(x.getString("region_name"))) && !"0".equals(x.getString("parent_id"))) {
+            if (city.equals(x.getString("region_id")) && !"0".equals(x.getString("parent_id"))) {
                 res.fluentPut("resume_city", x.getString("region_id")).fluentPut("resume_province", x.getString("parent_id")).fluentPut("resume_county", "");
             }
         }
         for (Object o : st.table("areas")) {
             JSONObject x = (JSONObject) o;
-            if (city.equals(x.getString("city_id")) || city.equals(x.getString("city_name"))) {
+            if (city.equals(x.getString("city_id"))) {
                 res.fluentPut("resume_city", x.getString("city_id")).fluentPut("resume_province", x.getString("province_id")).fluentPut("resume_county", "");
             }
         }

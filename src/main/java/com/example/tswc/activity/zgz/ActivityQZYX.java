@@ -134,7 +134,7 @@ public class ActivityQZYX extends ActivityBase {
                 if (RxDataTool.isEmpty(etName.getText().toString())) {
                     RxToast.success("请输入期望职位");
                 } else if ("请选择".equals(tvIndustry.getText().toString())) {
-                    RxToast.success("请选择出生日期");
+                    RxToast.success("请选择期望行业");
                 } else if ("请选择".equals(tvWage.getText().toString())) {
                     RxToast.success("请选择期望薪资");
                 } else if ("请选择".equals(tvCity.getText().toString())) {
@@ -196,7 +196,7 @@ public class ActivityQZYX extends ActivityBase {
                 .addParams("resume_job", etName.getText().toString())
                 .addParams("resume_wage", resume_wage)
                 .addParams("resume_classify", resume_classify)
-                .addParams("resume_city", tvCity.getText().toString()).build().execute(new MyCallBack3(mContext, true, true) {
+                .addParams("resume_city", resume_city).build().execute(new MyCallBack3(mContext, true, true) {
             @Override
             protected void myResponse(BaseBean bean, int id) {
                 RxToast.success(bean.getMsg());

@@ -31,7 +31,7 @@ class ThirdView {
     private ArrayList<ApiHYLX.ListBean.ChildBean> list = new ArrayList<>();
     private ArrayList<ApiHYLX.ListBean> mList;
     private String name;
-    private String id;
+    private String id = "";
     private MyOnClick myOnClick;
 
     ThirdView(Context context) {

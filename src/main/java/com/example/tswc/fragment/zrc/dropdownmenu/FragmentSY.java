@@ -101,7 +101,7 @@ public class FragmentSY extends BaseLazyLoadFragment {
                     dropDownMenu.setTabText(name);
                 }
                 dropDownMenu.closeMenu();
-                initdata();
+                firstPage();
             }
         });
         secondPage.setListener(new SecondView.MyOnClick() {
@@ -112,7 +112,7 @@ public class FragmentSY extends BaseLazyLoadFragment {
                     dropDownMenu.setTabText(name);
                 }
                 dropDownMenu.closeMenu();
-                initdata();
+                firstPage();
             }
         });
         thirdPage.setListener(new ThirdView.MyOnClick() {
@@ -123,7 +123,7 @@ public class FragmentSY extends BaseLazyLoadFragment {
                     dropDownMenu.setTabText(name);
                 }
                 dropDownMenu.closeMenu();
-                initdata();
+                firstPage();
             }
         });
         fourthPage.setListener(new FourthView.MyOnClick() {
@@ -132,7 +132,7 @@ public class FragmentSY extends BaseLazyLoadFragment {
                 resume_year = id_jy;
                 add_time = id_rq;
                 dropDownMenu.closeMenu();
-                initdata();
+                firstPage();
             }
         });
 
@@ -161,6 +161,13 @@ public class FragmentSY extends BaseLazyLoadFragment {
     int page = 0;
     int PAGE_SIZE = 20;
     boolean isRefresh=true;
+    /** 换了筛选条件或关键字：从第一页重新查（加载过更多后 page、isRefresh 已变） */
+    private void firstPage() {
+        page = 0;
+        isRefresh = true;
+        initdata();
+    }
+
     private void initdata() {
         OkHttpUtils.post().url(Cofig.url("findTalents"))
                 .addParams("token", MovieUtils.gettk())
@@ -306,7 +313,7 @@ public class FragmentSY extends BaseLazyLoadFragment {
     @OnClick(R.id.tv_search)
     public void onViewClicked() {
         resume_job=etKeyword.getText().toString();
-        initdata();
+        firstPage();
     }
 
 }

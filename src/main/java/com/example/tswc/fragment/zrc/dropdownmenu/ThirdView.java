@@ -90,7 +90,7 @@ class ThirdView {
 
         return view;
     }
-private String id;
+private String id = "";
     private String name;
     private void data() {
         OkHttpUtils.post().url(Cofig.url("jobClassify"))
