@@ -52,6 +52,7 @@ public class PublishTest extends LecturerTest {
         Intent data = new Intent();
         data.setClipData(clip);
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, data);
+        shadowOf(a).clearNextStartedActivities(); // the picker and MainActivity's permission request
         idle();
     }
 
