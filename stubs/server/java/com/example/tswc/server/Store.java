@@ -75,7 +75,8 @@ public class Store {
         tables.putAll(seed.tables);
         tokens.clear();
         codes.clear();
-        files.clear();
+        // 上传的文件清掉；替身自己生成的页面、图片留着
+        files.keySet().removeIf(k -> k.startsWith("uploads/"));
         nextId = seed.nextId;
     }
 
