@@ -293,13 +293,16 @@ final class TeacherActions {
             byte[] b = r.files.get("file");
             return b == null || b.length == 0 ? fail("请选择图片") : ok("上传成功", st.putFile(r.get("file"), b));
         });
-        // 身份证识别：没有真实的识别服务，只能答出此人以前填过的实名信息，没有则请其重新拍摄
+        // 身份证识别：没有真实的识别服务，替身读上传的照片上的二维码（JSON：正面 name、num，反面 start_date、end_date，日期 yyyyMMdd），
+        // 没有二维码或读不出这些字段则请其重新拍摄
         s.on("getImageInfo", true, r -> {
-            if (st.file(r.get("path")) == null) return fail("图片不存在，请重新上传");
-            JSONObject a = st.find("teacher_apply", "user_id", uid(r));
-            if (a == null || a.getString("card_number").isEmpty()) return fail("无法识别身份证信息，请重新拍摄清晰的照片");
-            if ("face".equals(r.get("side"))) return ok("", new JSONObject(true).fluentPut("name", a.get("card_name")).fluentPut("num", a.get("card_number")));
-            return ok("", new JSONObject(true).fluentPut("start_date", a.get("card_start_time")).fluentPut("end_date", a.get("card_invalid_time"))
+            byte[] b = st.file(r.get("path"));
+            if (b == null) return fail("图片不存在，请重新上传");
+            JSONObject a = qr(b);
+            boolean face = "face".equals(r.get("side"));
+            if (a == null || !a.keySet().containsAll(face ? List.of("name", "num") : List.of("start_date", "end_date"))) return fail("无法识别身份证信息，请重新拍摄清晰的照片");
+            if (face) return ok("", new JSONObject(true).fluentPut("name", a.get("name")).fluentPut("num", a.get("num")));
+            return ok("", new JSONObject(true).fluentPut("start_date", a.get("start_date")).fluentPut("end_date", a.get("end_date"))
                     .fluentPut("success", true).fluentPut("request_id", UUID.randomUUID().toString()));
         });
     }
@@ -308,6 +311,17 @@ final class TeacherActions {
 
     private static String now() {
         return String.valueOf(System.currentTimeMillis() / 1000);
+    }
+
+    /** 图片上二维码的 JSON 内容（ZXing）；不是图片、没有二维码或不是 JSON 对象则为 null */
+    private static JSONObject qr(byte[] image) {
+        try {
+            return com.alibaba.fastjson.JSON.parseObject(new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                    new com.google.zxing.common.HybridBinarizer(new com.google.zxing.client.j2se.BufferedImageLuminanceSource(
+                            javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(image)))))).getText());
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     private static String uid(BackendServer.Req r) {
