@@ -20,7 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -90,6 +94,12 @@ public abstract class AppTest {
     /** The activity this one started last, or null. */
     protected static Intent started(Activity a) {
         return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** GETs a URL (as the WebView or Glide would): its content type, a line break, then the body. */
+    protected static String fetch(String url) throws IOException {
+        URLConnection c = new URL(url).openConnection();
+        return c.getContentType() + "\n" + new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     protected static String toast() {

@@ -3,6 +3,7 @@ package com.example.tswc.lecturer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.example.mylibrary.adapter.base.BaseQuickAdapter;
 import com.example.tswc.R;
 import com.example.tswc.activity.MainActivity;
 import com.example.tswc.activity.lecturer.ActivityHFPL;
@@ -21,10 +23,13 @@ import com.example.tswc.activity.lecturer.ActivityXQ;
 import com.example.tswc.fragment.FragmentXX;
 import com.example.tswc.fragment.lecturer.FragmentFB;
 import com.example.tswc.fragment.lecturer.FragmentFX_TJ;
+import com.example.tswc.net.Cofig;
 import com.example.tswc.tools.PreferencesManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** Liking posts, commenting, replying to and liking comments, deleting comments and posts. */
 public class PostTest extends LecturerTest {
@@ -65,6 +70,9 @@ public class PostTest extends LecturerTest {
     public void detailLikesThePostAndAddsAComment() throws Exception {
         ActivityXQ xq = detail("13800000002", "5");
         assertEquals("赞0", text(xq, R.id.tv_zs));
+        List<?> pictures = ((BaseQuickAdapter<?, ?>) ((RecyclerView) xq.findViewById(R.id.recyclerview)).getAdapter()).getData();
+        assertEquals(3, pictures.size());
+        for (Object p : pictures) assertTrue(fetch(Cofig.CDN + p).contains("PNG")); // the seed's pictures are served
         click(xq, R.id.iv_dz);
         waitFor(() -> "赞1".equals(text(xq, R.id.tv_zs)));
         assertEquals("赞1", text(xq, R.id.tv_zs));

@@ -1,6 +1,7 @@
 package com.example.tswc.school;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -47,7 +48,14 @@ public class HomeTest extends AppTest {
         assertEquals("3", started(main).getStringExtra("school_id"));
         click(main, R.id.iv_hd2); // 活动图：type 2 是课程
         assertEquals("3", started(main).getStringExtra("course_id"));
+        // the notice list, the first scrolling notice and the help centre (icon 8) are pages of the stand-in
+        click(main, R.id.tv_gggd);
+        assertTrue(fetch(started(main).getStringExtra("URL")).matches("(?s)text/html.*<a href=\"notice\\?id=2\">学员认证流程说明</a>.*"));
+        click(main, R.id.rx_text);
+        assertTrue(fetch(started(main).getStringExtra("URL")).contains("<h3>平台秋季招生活动开始啦</h3>"));
         RecyclerView icons = rows(main, FragmentSY.class, R.id.recyclerview);
+        icons.findViewHolderForAdapterPosition(8).itemView.performClick();
+        assertTrue(fetch(started(main).getStringExtra("URL")).contains("<h3>学校入驻帮助</h3>"));
         icons.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = started(main);
         assertEquals(ActivityFL2.class.getName(), next.getComponent().getClassName());

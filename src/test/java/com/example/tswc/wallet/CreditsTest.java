@@ -2,10 +2,13 @@ package com.example.tswc.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -48,6 +51,14 @@ public class CreditsTest extends AppTest {
         waitFor(() -> "今天已经签到过了".equals(toast()));
         assertEquals("今天已经签到过了", toast());
         assertEquals("600", server.store.userByPhone("13800000002").getString("integral"));
+
+        // the credit rules and the share note are pages built from integral_rules
+        click(zxf, R.id.iv_gzsm);
+        String rules = fetch(started(zxf).getStringExtra("URL"));
+        assertTrue(rules, rules.contains("<h3>学分规则</h3><p>每日签到：+1 学分</p>") && rules.contains("通过学校认证：+30 学分"));
+        click(zxf, R.id.tv_share_ms);
+        WebView web = ShadowDialog.getLatestDialog().findViewById(R.id.web_base);
+        assertTrue(fetch(shadowOf(web).getLastLoadedUrl()).contains("每日首次分享到微信：+1 学分"));
     }
 
     @Test
@@ -99,6 +110,9 @@ public class CreditsTest extends AppTest {
         waitFor(() -> text(yqhy, R.id.tv_ljyq).length() > 0);
         assertEquals("1人", text(yqhy, R.id.tv_ljyq));
         assertEquals("10学分", text(yqhy, R.id.tv_ljhd));
+        click(yqhy, R.id.tv_hdgz);
+        waitFor(() -> shadowOf(yqhy).peekNextStartedActivity() != null);
+        assertTrue(fetch(started(yqhy).getStringExtra("URL")).contains("<h3>邀请活动规则</h3><p>每邀请一位好友注册：+10 学分</p>"));
 
         ActivityWDXY wdxy = open(ActivityWDXY.class, new Intent());
         RecyclerView rv = wdxy.findViewById(R.id.recyclerview);

@@ -7,7 +7,6 @@ import static com.example.tswc.server.BackendServer.reply;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
@@ -36,10 +35,16 @@ final class AccountActions {
         for (Object o : st.table("system_pages")) {
             JSONObject p = (JSONObject) o;
             String path = "pages/" + p.getString("action") + ".html";
-            st.files.put(path, ("<html><meta charset=\"utf-8\"><body>" + p.getString("html") + "</body></html>").getBytes(StandardCharsets.UTF_8));
+            st.files.put(path, BackendServer.html(p.getString("html")));
             s.on(p.getString("action"), false, r -> ok("", new JSONObject().fluentPut("system_status", p.get("system_status"))
                     .fluentPut("system_name", p.get("system_name")).fluentPut("content", path)));
         }
+        // 帮助中心（Cofig.BZLB）：各协议、帮助的内容
+        s.on("page/help", false, r -> {
+            StringBuilder b = new StringBuilder();
+            for (Object o : st.table("system_pages")) b.append(((JSONObject) o).getString("html"));
+            return BackendServer.html(b.toString());
+        });
         s.on("verifyList", false, r -> ok("", new JSONObject().fluentPut("list", st.table("verify_kinds"))));
         // 认证状态 check_status：-1 未申请，0 审核中，1 通过，2 未通过
         s.on("verify_status", true, r -> {

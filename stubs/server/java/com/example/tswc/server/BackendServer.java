@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
@@ -18,7 +19,8 @@ import fi.iki.elonen.NanoHTTPD.Response.Status;
 
 /**
  * 后台替身：本机 127.0.0.1 上的 HTTP 服务（NanoHTTPD），在内存中的 Store 上做真实处理。
- * /app/<action> 交给同名的处理器；/api/xxx.php?c=<c> 交给 "api/xxx.php?c=<c>"；/cdn/<path> 返回上传的文件。
+ * /app/<action> 交给同名的处理器；/api/xxx.php?c=<c> 交给 "api/xxx.php?c=<c>"；/page/<name> 交给 "page/<name>"（答网页）；
+ * /cdn/<path> 返回 Store.files 里的文件。
  * 回复是外层 {"success","msg","cmd","data"}。
  * （NanoHTTPD 自带实例方法 start()，与这里的静态 start() 冲突，所以用一个内部的 NanoHTTPD 而不是继承它。）
  */
@@ -110,6 +112,11 @@ public class BackendServer {
         return reply(false, msg, "", null);
     }
 
+    /** 一个简单的网页（公告、帮助、规则） */
+    public static byte[] html(String body) {
+        return ("<html><meta charset=\"utf-8\"><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
+    }
+
     private NanoHTTPD.Response serve(NanoHTTPD.IHTTPSession s) {
         String path = s.getUri().substring(1);
         if (path.startsWith("cdn/")) {
@@ -129,7 +136,7 @@ public class BackendServer {
             for (Map.Entry<String, String> e : tmp.entrySet()) {
                 if (!"postData".equals(e.getKey())) r.files.put(e.getKey(), Files.readAllBytes(Path.of(e.getValue())));
             }
-            String action = path.startsWith("app/") ? path.substring(4) : path + "?c=" + r.get("c");
+            String action = path.startsWith("app/") ? path.substring(4) : path.startsWith("page/") ? path : path + "?c=" + r.get("c");
             Handler h = handlers.get(action);
             synchronized (store) {
                 r.user = store.userByToken(r.get("token"));
@@ -144,9 +151,10 @@ public class BackendServer {
             e.printStackTrace();
             out = fail("服务器错误：" + e);
         }
-        if (out instanceof byte[]) { // 图片（如二维码）
-            byte[] png = (byte[]) out;
-            return NanoHTTPD.newFixedLengthResponse(Status.OK, "image/png", new ByteArrayInputStream(png), png.length);
+        if (out instanceof byte[]) { // 图片（如二维码），page/ 下是网页
+            byte[] b = (byte[]) out;
+            String type = path.startsWith("page/") ? "text/html; charset=UTF-8" : "image/png";
+            return NanoHTTPD.newFixedLengthResponse(Status.OK, type, new ByteArrayInputStream(b), b.length);
         }
         String body = out instanceof String ? (String) out : JSON.toJSONString(out);
         return NanoHTTPD.newFixedLengthResponse(Status.OK, "application/json; charset=UTF-8", body);

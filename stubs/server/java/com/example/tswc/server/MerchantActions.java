@@ -443,6 +443,16 @@ final class MerchantActions {
         });
         s.on("invitation", true, r -> ok("", invite(st, r).fluentPut("url", s.url() + "zhixuan/newShare.php?sing=" + r.user.getString("phone"))));
         s.on("activeRule", true, r -> ok("", new JSONObject().fluentPut("url", rules(st).get("invite_url")).fluentPut("title", rules(st).get("invite_title"))));
+        // 学分规则、分享的学分说明、邀请规则：integral_rules 的 url、xuefen_url、invite_url 指向的 cdn 页面，由规则行生成
+        JSONObject ru = rules(st);
+        String[][] all = {{"每日签到", "sign_integral"}, {"上传头像", "head_integral"}, {"修改昵称", "name_integral"}, {"购买课程", "course_integral"},
+                {ru.getString("share_text"), "share_single_integral"}, {ru.getString("register_text"), "register_integral"},
+                {ru.getString("teacher_verify_text"), "teacher_verify_integral"}, {ru.getString("card_integral_text"), "card_integral"},
+                {ru.getString("student_text"), "student_integral"}, {ru.getString("company_verify_text"), "company_verify_integral"},
+                {ru.getString("school_verify_text"), "school_verify_integral"}};
+        st.files.put(ru.getString("url"), rulePage(ru, ru.getString("title"), all));
+        st.files.put(ru.getString("xuefen_url"), rulePage(ru, "学分说明", all[4]));
+        st.files.put(ru.getString("invite_url"), rulePage(ru, ru.getString("invite_title"), all[5]));
         // 我的二维码：内容为我的邀请注册链接
         s.on("myQrcode", true, r -> Qr.png(s.url() + "zhixuan/newShare.php?sing=" + r.user.getString("phone")));
     }
@@ -552,6 +562,13 @@ final class MerchantActions {
     /** 学分规则与提现说明（seed 的 integral_rules） */
     private static JSONObject rules(Store st) {
         return st.table("integral_rules").getJSONObject(0);
+    }
+
+    /** 规则页：标题与各项可得的学分（integral 按 100 为 1 学分） */
+    private static byte[] rulePage(JSONObject ru, String title, String[]... items) {
+        StringBuilder b = new StringBuilder("<h3>" + title + "</h3>");
+        for (String[] i : items) b.append("<p>").append(i[0]).append("：+").append(yuan(ru.getLongValue(i[1]))).append(" 学分</p>");
+        return BackendServer.html(b.toString());
     }
 
     /** 记一笔流水：type < 100 为收入，否则为支出 */

@@ -38,6 +38,17 @@ final class SchoolActions {
                 .fluentPut("icon_class", st.table("home_icon")).fluentPut("news", st.table("notice"))
                 .fluentPut("activite", st.table("home_activite")).fluentPut("jingxuan_list", st.table("home_jingxuan"))
                 .fluentPut("recommend_list", schools(x -> "1".equals(x.getString("recommend"))))));
+        // 公告列表（Cofig.GGLB）与公告详情（Cofig.GGXQ + id）：首页滚动的 notice 表
+        s.on("page/notice_list", false, r -> {
+            StringBuilder b = new StringBuilder("<h3>新闻资讯</h3>");
+            for (JSONObject n : rows("notice", x -> true)) b.append("<p><a href=\"notice?id=").append(n.get("id")).append("\">")
+                    .append(n.get("title")).append("</a> ").append(day(n.getLongValue("time"))).append("</p>");
+            return BackendServer.html(b.toString());
+        });
+        s.on("page/notice", false, r -> {
+            JSONObject n = st.find("notice", "id", r.get("id"));
+            return BackendServer.html(n == null ? "<p>公告不存在</p>" : "<h3>" + n.get("title") + "</h3><p>" + day(n.getLongValue("time")) + "</p>");
+        });
         // 版本检查：有更新的版本才答 success
         s.on("android", false, r -> {
             JSONObject v = st.table("app_version").getJSONObject(0).clone();
@@ -454,6 +465,11 @@ final class SchoolActions {
         StringBuilder b = new StringBuilder();
         for (byte x : MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) b.append(String.format("%02X", x));
         return b.toString();
+    }
+
+    /** 时间戳（秒）→ 日期（2024-08-30） */
+    private static String day(long seconds) {
+        return java.time.Instant.ofEpochSecond(seconds).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
     }
 
     private static String now() {

@@ -5,6 +5,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.DirectoryStream;
@@ -16,6 +18,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * 后台替身的数据：从 stubs/server/seed.json（相对工作目录，即项目根目录；系统属性 tswc.seed 可另指）读入，
@@ -57,6 +63,15 @@ public class Store {
                 try (DirectoryStream<Path> ds = Files.newDirectoryStream(seed.resolveSibling("seed"), "*.json")) {
                     for (Path p : ds) st.tables.putAll(JSON.parseObject(Files.readString(p), Feature.OrderedField));
                 }
+            }
+            // 种子（配置、用户、各表）里提到的图片（逗号分隔的、数组里的也算）：各放一张 16×16 的纯色 PNG，颜色随路径而变
+            Matcher m = Pattern.compile("[\\w/.-]+\\.(png|jpe?g)").matcher(st.config + "" + st.userDefaults + st.users + st.tables);
+            while (m.find()) {
+                BufferedImage img = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+                for (int i = 0; i < 256; i++) img.setRGB(i % 16, i / 16, m.group().hashCode());
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(img, "png", png);
+                st.files.put(m.group(), png.toByteArray());
             }
             return st;
         } catch (IOException e) {
