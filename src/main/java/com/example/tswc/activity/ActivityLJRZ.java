@@ -80,6 +80,7 @@ public class ActivityLJRZ extends ActivityBase{
                                     shjd.putExtra("status","-1");
                                     shjd.putExtra("audit_time",jsonObject.getString("audit_time"));
                                     shjd.putExtra("submit_time",jsonObject.getString("submit_time"));
+                                    shjd.putExtra("merchant_refuse",jsonObject.getString("merchant_refuse"));
                                     startActivity(shjd);
                                     break;
 

@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 
 import com.example.tswc.AppTest;
 import com.example.tswc.R;
@@ -58,9 +59,22 @@ public class MainTabsTest extends AppTest {
         assertEquals("评论你：请问周末有课吗？", row(list, 0, R.id.tv_pl));
         assertEquals("李同学", row(list, 0, R.id.tv_name));
         assertEquals("1", ((ApiXXLB.ListBean) ((XXLBAdapter) list.getAdapter()).getItem(2)).getMessage_id());
-        assertEquals("0", server.store.userByPhone("13800000001").getString("new_news"));
+        assertEquals("1", server.store.find("messages", "message_id", "3").getString("message_read"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick(); // its work was deleted
         assertEquals("作者已删除作品", toast());
+    }
+
+    @Test
+    public void badgeCountsTheUnreadMessages() throws Exception {
+        login("13800000001");
+        for (String id : new String[]{"8", "9"}) { // two new comments on the user's works, besides the seed's two unread
+            server.store.table("messages").add(server.store.find("messages", "message_id", "2").clone().fluentPut("message_id", id));
+        }
+        MainActivity main = open(MainActivity.class, new Intent());
+        ((RadioButton) main.findViewById(R.id.rb_wd)).setChecked(true);
+        waitFor(() -> "4".equals(text(main.getWindow().getDecorView(), R.id.tv_xxsl)));
+        assertEquals("4", text(main.getWindow().getDecorView(), R.id.tv_xxsl));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_xxsl).getVisibility());
     }
 
     @Test

@@ -63,17 +63,27 @@ public class AccountTest extends AppTest {
         assertTrue(hyzc.isFinishing());
         assertEquals("13900000009", signedInUser().getString("phone"));
         assertEquals("1", signedInUser().getString("referrer_id"));
+
+        login("13800000001"); // the referrer's invitation figures count the new user and its credits
+        ActivityYQHY yqhy = open(ActivityYQHY.class, new Intent());
+        waitFor(() -> text(yqhy.getWindow().getDecorView(), R.id.tv_ljyq).length() > 0);
+        assertEquals("2人", text(yqhy.getWindow().getDecorView(), R.id.tv_ljyq));
+        assertEquals("20学分", text(yqhy.getWindow().getDecorView(), R.id.tv_ljhd));
+        assertEquals("4000", server.store.userByPhone("13800000001").getString("integral"));
     }
 
     @Test
-    public void nicknameChangeReachesTheServer() throws Exception {
-        login("13800000001");
-        ActivityGHNC ghnc = open(ActivityGHNC.class, new Intent());
-        type(ghnc, R.id.et_input, "王老师");
-        click(ghnc, R.id.tv_sub);
-        waitFor(ghnc::isFinishing);
-        assertTrue(ghnc.isFinishing());
-        assertEquals("王老师", server.store.userByPhone("13800000001").getString("name"));
+    public void nicknameChangeReachesTheServerAndEarnsItsTaskOnce() throws Exception {
+        login("13800000002");
+        for (String name : new String[]{"王同学", "小王"}) {
+            ActivityGHNC ghnc = open(ActivityGHNC.class, new Intent());
+            type(ghnc, R.id.et_input, name);
+            click(ghnc, R.id.tv_sub);
+            waitFor(ghnc::isFinishing);
+            assertTrue(ghnc.isFinishing());
+            assertEquals(name, server.store.userByPhone("13800000002").getString("name"));
+            assertEquals("700", server.store.userByPhone("13800000002").getString("integral")); // 500 + the nickname task's 200
+        }
     }
 
     /** A success-only call whose reply says popup_to_login drops the token and opens the sign-in page. */

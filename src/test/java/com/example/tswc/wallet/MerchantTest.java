@@ -25,6 +25,7 @@ import com.example.tswc.activity.ActivityMJHDBJ;
 import com.example.tswc.activity.ActivityPSYLB;
 import com.example.tswc.activity.ActivityPSYSZ;
 import com.example.tswc.activity.ActivityResult;
+import com.example.tswc.activity.ActivitySHJD;
 import com.example.tswc.activity.ActivitySJRZ;
 import com.example.tswc.activity.ActivitySKM;
 import com.example.tswc.activity.ActivitySPFB;
@@ -255,6 +256,19 @@ public class MerchantTest extends AppTest {
         JSONObject apply = JSONObject.parseObject(PreferencesManager.getInstance().getString("SQRZSJ"));
         assertEquals("2", apply.getString("merchant_industry_parent"));
         assertEquals("22", apply.getString("merchant_industry"));
+    }
+
+    @Test
+    public void refusedMerchantSeesTheReason() throws Exception {
+        login("13800000002");
+        server.store.table("merchants").add(new JSONObject(true).fluentPut("merchant_id", "2").fluentPut("user_id", "2").fluentPut("merchant_status", "-1")
+                .fluentPut("submit_time", "1795000000").fluentPut("audit_time", "1795100000").fluentPut("merchant_refuse", "营业执照不清晰"));
+        ActivityLJRZ ljrz = open(ActivityLJRZ.class, new Intent());
+        shadowOf(ljrz).clearNextStartedActivities(); // the permission request
+        click(ljrz, R.id.tv_ljrz);
+        waitFor(() -> shadowOf(ljrz).peekNextStartedActivity() != null);
+        ActivitySHJD shjd = open(ActivitySHJD.class, started(ljrz));
+        assertEquals("营业执照不清晰", text(shjd, R.id.tv_jjyy));
     }
 
     @Test

@@ -196,7 +196,7 @@ final class AccountActions {
             }
             return ok("", new JSONObject().fluentPut("list", list));
         });
-        // 我的消息，新的在前，每页 20 条，page 从 0 开始；列出的消息记为已读，并更新用户的 new_news（未读数）
+        // 我的消息，新的在前，每页 20 条，page 从 0 开始；列出的消息记为已读
         s.on("messageList", true, r -> {
             JSONArray mineAll = new JSONArray(), list = new JSONArray();
             for (Object o : st.table("messages")) if (uid(r).equals(((JSONObject) o).getString("message_user"))) mineAll.add(o);
@@ -207,12 +207,10 @@ final class AccountActions {
                 list.add(m.clone().fluentPut("user_name", from == null ? "" : from.get("name")).fluentPut("user_photo", from == null ? "" : from.get("photo")));
                 m.put("message_read", "1");
             }
-            r.user.put("new_news", String.valueOf(mineAll.stream().filter(m -> "0".equals(((JSONObject) m).getString("message_read"))).count()));
             return ok("", new JSONObject().fluentPut("list", list));
         });
         s.on("delMessage", true, r -> {
             st.table("messages").removeIf(m -> uid(r).equals(((JSONObject) m).getString("message_user")));
-            r.user.put("new_news", "0");
             return ok("消息已清空", null);
         });
     }

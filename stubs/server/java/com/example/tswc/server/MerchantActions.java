@@ -80,11 +80,12 @@ final class MerchantActions {
         });
 
         // ---------- 商家入驻 ----------
-        // merchant_status：1 已入驻，0 审核中，-1 被拒，-2 未申请
+        // merchant_status：1 已入驻，0 审核中，-1 被拒（merchant_refuse 为原因），-2 未申请
         s.on("merchantCheck", true, r -> {
             JSONObject m = st.find("merchants", "user_id", uid(r));
             return ok("", m == null ? new JSONObject().fluentPut("merchant_status", -2) : new JSONObject().fluentPut("merchant_status", m.getIntValue("merchant_status"))
-                    .fluentPut("submit_time", m.get("submit_time")).fluentPut("audit_time", m.get("audit_time")));
+                    .fluentPut("submit_time", m.get("submit_time")).fluentPut("audit_time", m.get("audit_time"))
+                    .fluentPut("merchant_refuse", m.getOrDefault("merchant_refuse", "")));
         });
         // type 0：一级行业；type 1：parent_id 下的类型
         s.on("merchantClassify", true, r -> {
