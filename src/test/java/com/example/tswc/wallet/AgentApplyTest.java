@@ -33,6 +33,10 @@ public class AgentApplyTest extends AppTest {
         return rv.findViewHolderForAdapterPosition(0) == null ? "" : text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.itemTvTitle);
     }
 
+    private long uploads() {
+        return server.store.files.keySet().stream().filter(k -> k.startsWith("uploads/")).count();
+    }
+
     @Test
     public void applicationWithAreaAndPhotosAwaitsReview() throws Exception {
         login("13800000002"); // no agent: the "me" tab's agent entry opens the application
@@ -64,7 +68,7 @@ public class AgentApplyTest extends AppTest {
             started(sqdl); // the gallery
             shadowOf(sqdl).receiveResult(shadowOf(sqdl).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
             int n = i + 1;
-            waitFor(() -> server.store.files.size() == n);
+            waitFor(() -> uploads() == n);
             settle();
         }
         type(sqdl, R.id.et_yyzzfr, "李同学");
@@ -77,7 +81,7 @@ public class AgentApplyTest extends AppTest {
         JSONObject apply = server.store.find("agent_applies", "user_id", "2");
         assertEquals("0", apply.getString("status"));
         assertEquals("李同学", apply.getString("principal"));
-        assertEquals(4, server.store.files.size());
+        assertEquals(4, uploads());
         assertTrue(server.store.files.containsKey(apply.getString("card_hold")));
         assertFalse(apply.getString("county_id").isEmpty());
 
