@@ -1,6 +1,7 @@
 package com.example.tswc.account;
 
 import static com.example.tswc.account.VerifyTest.pick;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,14 +9,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.ViewGroup;
 
+import com.alibaba.fastjson.JSONObject;
 import com.example.tswc.AppTest;
 import com.example.tswc.R;
 import com.example.tswc.activity.ActivitySetting;
 import com.example.tswc.activity.MainActivity;
+import com.example.tswc.dialog.ShowDialogBBGX;
 import com.example.tswc.tools.PreferencesManager;
 import com.yalantis.ucrop.UCrop;
 
@@ -25,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** The settings screen: new avatar (gallery → crop → upload), clearing the cache, signing out. */
+/** The settings screen: new avatar (gallery → crop → upload), version check and update, clearing the cache, signing out. */
 public class SettingsTest extends AppTest {
 
     private static void confirm() {
@@ -52,6 +59,27 @@ public class SettingsTest extends AppTest {
         String photo = server.store.userByPhone("13800000002").getString("photo");
         assertNotNull(server.store.file(photo));
         assertEquals(3, server.store.file(photo).length);
+    }
+
+    @Test
+    public void versionCheckOffersTheSeedsUpdateAndDownloadsIt() throws Exception {
+        login("13800000002");
+        ActivitySetting setting = open(ActivitySetting.class, new Intent());
+        assertEquals("1.0.0", text(setting.getWindow().getDecorView(), R.id.tv_bbh));
+        click(setting, R.id.rl_bbgx);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShowDialogBBGX);
+        Dialog update = ShadowDialog.getLatestDialog();
+        JSONObject v = server.store.table("app_version").getJSONObject(0);
+        assertTrue(text(update.getWindow().getDecorView(), R.id.tv_gx_content).contains(v.getJSONArray("update_content").getString(2)));
+        // the stand-in's file stands for a build of this app signed like it (Robolectric cannot read real signatures)
+        File apk = new File(Environment.getExternalStorageDirectory(), "TSWC.apk");
+        PackageInfo app = shadowOf(setting.getPackageManager()).getInternalMutablePackageInfo(setting.getPackageName());
+        app.signatures = new Signature[]{new Signature("0a0b")};
+        shadowOf(setting.getPackageManager()).setPackageArchiveInfo(apk.getPath(), app);
+        update.findViewById(R.id.tv_ljgx).performClick();
+        waitFor(() -> shadowOf(setting).peekNextStartedActivity() != null);
+        assertEquals("application/vnd.android.package-archive", started(setting).getType());
+        assertArrayEquals(server.store.file(v.getString("new_url")), Files.readAllBytes(apk.toPath()));
     }
 
     @Test

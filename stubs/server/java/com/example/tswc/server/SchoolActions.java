@@ -38,7 +38,9 @@ final class SchoolActions {
                 .fluentPut("icon_class", st.table("home_icon")).fluentPut("news", st.table("notice"))
                 .fluentPut("activite", st.table("home_activite")).fluentPut("jingxuan_list", st.table("home_jingxuan"))
                 .fluentPut("recommend_list", schools(x -> "1".equals(x.getString("recommend"))))));
-        // 版本检查：有更新的版本才答 success
+        // 版本检查：有更新的版本才答 success；新版安装包（占位内容）放在 cdn 的 new_url 下
+        JSONObject apk = st.table("app_version").getJSONObject(0);
+        st.files.put(apk.getString("new_url"), ("TSWC " + apk.getString("version")).getBytes(StandardCharsets.UTF_8));
         s.on("android", false, r -> {
             JSONObject v = st.table("app_version").getJSONObject(0).clone();
             if (r.get("version").isEmpty()) return fail("版本号不能为空");
