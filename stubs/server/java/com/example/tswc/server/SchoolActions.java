@@ -49,7 +49,9 @@ final class SchoolActions {
             JSONObject n = st.find("notice", "id", r.get("id"));
             return BackendServer.html(n == null ? "<p>公告不存在</p>" : "<h3>" + n.get("title") + "</h3><p>" + day(n.getLongValue("time")) + "</p>");
         });
-        // 版本检查：有更新的版本才答 success
+        // 版本检查：有更新的版本才答 success；新版安装包（占位内容）放在 cdn 的 new_url 下
+        JSONObject apk = st.table("app_version").getJSONObject(0);
+        st.files.put(apk.getString("new_url"), ("TSWC " + apk.getString("version")).getBytes(StandardCharsets.UTF_8));
         s.on("android", false, r -> {
             JSONObject v = st.table("app_version").getJSONObject(0).clone();
             if (r.get("version").isEmpty()) return fail("版本号不能为空");
