@@ -71,7 +71,7 @@ public class ActivityBDYHK extends ActivityBase {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_type:
-                listDialog.show();
+                if (listDialog != null) listDialog.show();
                 break;
             case R.id.tv_bd:
                 if (RxDataTool.isEmpty(etKhm.getText().toString())) {
@@ -107,7 +107,7 @@ public class ActivityBDYHK extends ActivityBase {
                     JSONObject object = array.getJSONObject(i);
                     list.add(object.getString("text"));
                 }
-                tvType.setText(array.getJSONObject(0).getString("text"));
+                if (RxDataTool.isEmpty(card_index))tvType.setText(array.getJSONObject(0).getString("text"));
                 listDialog = new ListDialogDX(mContext, 1f, Gravity.BOTTOM, list);
                 listDialog.setOnAddressPickerSure(new ListDialogDX.OnAddressPickerSureListener() {
                     @Override
