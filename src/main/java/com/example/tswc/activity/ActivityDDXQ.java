@@ -172,6 +172,7 @@ public class ActivityDDXQ extends ActivityBase {
 
     @OnClick(R.id.tv_cz)
     public void onViewClicked() {
+        if (apiDDLB == null) return;
         switch (Integer.parseInt(apiDDLB.getSchool_order_status())) {
             case 0:
                 break;
