@@ -123,12 +123,15 @@ public class ActivityFL extends ActivityBase {
                             ApiFL mApiFL = JSON.parseObject(baseBean.getData(), ApiFL.class);
                             List<ApiFL.ListBean> mList = mApiFL.getList();
                             mAdapter.setNewData(mList);
-                            // The || short-circuits, so get(0) is never reached on an empty list.
+                            // get(0) is only reached once the list is known not to be empty.
                             // The second list is preloaded with the first category's children only
-                            // when such children exist; otherwise the empty view is set on the
-                            // first adapter and the second list stays empty.
-                            if (RxDataTool.isEmpty(mList) || RxDataTool.isEmpty(mList.get(0).getSon())) {
+                            // when such children exist; an empty category list gets the empty view
+                            // on the first adapter, and a first category without children gets it
+                            // on the second.
+                            if (RxDataTool.isEmpty(mList)) {
                                 mAdapter.setEmptyView(DataView.Empty(mContext, "暂无"));
+                            } else if (RxDataTool.isEmpty(mList.get(0).getSon())) {
+                                mLBAdapter.setEmptyView(DataView.Empty(mContext, "暂无"));
                             } else {
                                 mLBAdapter.setNewData(mList.get(0).getSon());
                             }
