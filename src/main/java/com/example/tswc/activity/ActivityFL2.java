@@ -85,6 +85,7 @@ public class ActivityFL2 extends ActivityBase
 
                     listDialogDX_sx = new ListDialogDX_SX(mContext, mList);
                     listDialogDX_sx.setFullScreen();
+                    listDialogDX_sx.setSelected(mViewPager.getCurrentItem());
 
                     listDialogDX_sx.getLlPa().setOnClickListener(new View.OnClickListener() {
                         @Override
