@@ -116,4 +116,10 @@ public class ActivityGHSJH extends ActivityBase {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        cdTimer.cancel();
+        super.onDestroy();
+    }
+
 }
