@@ -103,17 +103,21 @@ public class ActivityHBC extends ActivityBase {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (RxDataTool.isEmpty(charSequence.toString()) || Double.valueOf(charSequence.toString()) < min) {
-                    num = min;
-                    mSeekbar.setValue(min);
-                    tvNumber.setText("" + min);
-                } else if (Double.valueOf(charSequence.toString()) > max) {
-                    num = max;
-                    mSeekbar.setValue(max);
-                    tvNumber.setText("" + max);
-                } else if (Double.valueOf(charSequence.toString()) <= max && Double.valueOf(charSequence.toString()) >= min) {
-                    num = Double.valueOf(charSequence.toString());
-                    mSeekbar.setValue((float)num);
+                try {
+                    if (RxDataTool.isEmpty(charSequence.toString()) || Float.valueOf(charSequence.toString()) < min) {
+                        num = min;
+                        mSeekbar.setValue(min);
+                        tvNumber.setText("" + min);
+                    } else if (Float.valueOf(charSequence.toString()) > max) {
+                        num = max;
+                        mSeekbar.setValue(max);
+                        tvNumber.setText("" + max);
+                    } else if (Float.valueOf(charSequence.toString()) <= max && Float.valueOf(charSequence.toString()) >= min) {
+                        num = Double.valueOf(charSequence.toString());
+                        mSeekbar.setValue((float)num);
+                    }
+                } catch (NumberFormatException e) {
+                    // incomplete number while typing; wait for more input
                 }
             }
 
