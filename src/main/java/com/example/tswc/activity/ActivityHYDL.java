@@ -18,6 +18,7 @@ import com.example.tswc.R;
 import com.example.tswc.bean.BaseBean;
 import com.example.tswc.net.Cofig;
 import com.example.tswc.net.MyCallBack3;
+import com.example.tswc.tools.DataUtils;
 import com.example.tswc.tools.PreferencesManager;
 import com.example.tswc.tools.RxToast;
 import com.orhanobut.logger.Logger;
@@ -75,6 +76,12 @@ public class ActivityHYDL extends ActivityBase {
         getyzm();
     }
 
+    @Override
+    protected void onDestroy() {
+        cdTimer.cancel();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_yzm, R.id.tv_zc})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -105,17 +112,20 @@ public class ActivityHYDL extends ActivityBase {
                 .addParams("phone", phone)
                 .addParams("verify_type", "2")
                 .build()
-                .execute(new MyCallBack3(mContext, true, true) {
+                .execute(new MyCallBack3(mContext, true, false) {
                     @Override
                     protected void myResponse(BaseBean response, int id) {
                         if(response.isSuccess()){
                             cdTimer.start();
+                        }else{
+                            ishqyzm = true;
+                            DataUtils.cmd(mContext, response.getCmd(), response.getMsg());
                         }
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-
+                        ishqyzm = true;
                     }
                 });
     }
