@@ -247,19 +247,28 @@ public class ActivityHYZC extends ActivityBase {
         OkHttpUtils.post().url(Cofig.url("applyPhoneCode"))
                 .addParams("phone", phone)
                 .addParams("verify_type", "1")
-                .build().execute(new MyCallBack3(mContext, true, true) {
+                .build().execute(new MyCallBack3(mContext, true, false) {
             @Override
             protected void myResponse(BaseBean result, int id) {
                 if (result.isSuccess()) {
                     cdTimer.start();
+                } else {
+                    ishqyzm = true;
+                    DataUtils.cmd(mContext, result.getCmd(), result.getMsg());
                 }
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
-
+                ishqyzm = true;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        cdTimer.cancel();
+        super.onDestroy();
     }
 
 }
