@@ -348,6 +348,7 @@ public class ActivityKCXQ extends ActivityBase {
                     Intent intent = new Intent(mContext, ActivityHYHL.class);
                     startActivity(intent);
                 } else {
+                    if (api == null) break;
                     if ("1".equals(api.getVerify_status())) {
                         ljgm();
                     } else {
@@ -416,6 +417,11 @@ public class ActivityKCXQ extends ActivityBase {
         @Override
         public int getCount() {
             return fragments.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(fragments.get(position));
         }
     }
 
