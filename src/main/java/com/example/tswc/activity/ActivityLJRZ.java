@@ -43,6 +43,13 @@ public class ActivityLJRZ extends ActivityBase{
         ActivityLJRZ.instance=this;
         initPermission();
     }
+    @Override
+    protected void onDestroy() {
+        if (ActivityLJRZ.instance == this) {
+            ActivityLJRZ.instance = null;
+        }
+        super.onDestroy();
+    }
     @OnClick(R.id.tv_ljrz)
     public void onViewClicked() {
         sjStatus();
