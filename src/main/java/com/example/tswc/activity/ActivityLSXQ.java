@@ -74,13 +74,16 @@ public class ActivityLSXQ extends ActivityBase {
                     @Override
                     protected void myResponse(BaseBean response, int id) {
                         ApiLSXQ apiLSXQ= JSON.parseObject(response.getData(),ApiLSXQ.class);
+                        if (apiLSXQ == null) {
+                            return;
+                        }
                         List<ApiLSXQ.ListBean> listBeans=apiLSXQ.getList();
                         rxTitle.setTitle(apiLSXQ.getTeacher_name());
                         tvName.setText(apiLSXQ.getTeacher_name());
                         tvZw.setText(apiLSXQ.getTeacher_title());
                         tvJs.setText(apiLSXQ.getTeacher_desc());
                         DataUtils.MyGlide(ActivityLSXQ.this.mContext,ivPhoto,Cofig.CDN+ apiLSXQ.getTeacher_photo(),1,false);
-                        if (listBeans.size()!=0){
+                        if (listBeans != null && listBeans.size()!=0){
                             mAdapter.setNewData(listBeans);
                         }else {
                             mAdapter.setEmptyView(DataView.Empty(ActivityLSXQ.this.mContext,"暂无相关课程"));
