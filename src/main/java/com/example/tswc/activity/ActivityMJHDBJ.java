@@ -59,6 +59,10 @@ public class ActivityMJHDBJ extends ActivityBase {
         rxTitle.setRightTextOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (deduct > man) {
+                    RxToast.info("减不能大于满");
+                    return;
+                }
                 DataUtils.myDialog(mContext, "满减活动", "是否确认保存修改？", "取消", "确认", new DataUtils.MyOnClickListener() {
                     @Override
                     public void SureClick(SureDialog sureDialog) {
