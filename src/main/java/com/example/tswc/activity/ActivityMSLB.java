@@ -58,6 +58,8 @@ public class ActivityMSLB extends ActivityBase {
             @Override
             public void run() {
                 mSwipeRefreshLayout.setRefreshing(true);
+                page = 0;
+                isRefresh = true;
                 initdata();
             }
         });
@@ -70,7 +72,7 @@ public class ActivityMSLB extends ActivityBase {
                 .url(Cofig.url("agentTeacherList"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("agent_id", DataUtils.USER("agent_id"))
-                .addParams("page", "0")
+                .addParams("page", String.valueOf(page))
                 .build()
                 .execute(new MyCallBack3(mContext, false, true) {
                     @Override
@@ -167,7 +169,7 @@ public class ActivityMSLB extends ActivityBase {
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        Logger.e(e, "focusVideoTeacher");
                     }
                 });
     }
