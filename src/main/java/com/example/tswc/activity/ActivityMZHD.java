@@ -75,6 +75,8 @@ public class ActivityMZHD extends ActivityBase {
     @Override
     protected void onResume() {
         super.onResume();
+        page = 0;
+        isRefresh = true;
         initdata();
     }
 
@@ -195,9 +197,9 @@ public class ActivityMZHD extends ActivityBase {
     private void setData(boolean isRefresh, List<ApiMZHD.ListBean> data) {
         int size = data == null ? 0 : data.size();
         if (isRefresh) {
+            mAdapter.setNewData(data);
             if (size > 0) {
                 Logger.d("是下拉刷新");
-                mAdapter.setNewData(data);
                 mAdapter.setEnableLoadMore(true);//重新显示上啦加载
                 mSwipeRefreshLayout.setRefreshing(false);
             }
