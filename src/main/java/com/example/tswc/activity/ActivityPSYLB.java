@@ -146,4 +146,12 @@ public class ActivityPSYLB extends ActivityBase {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
 }
