@@ -78,8 +78,8 @@ public class ActivityQFK extends ActivityBase {
 
         String bean = getIntent().getStringExtra("bean");
         jsonObject = JSON.parseObject(bean);
-        Logger.json(jsonObject.toJSONString());
-        if (!RxDataTool.isEmpty(bean)) {
+        if (!RxDataTool.isEmpty(bean) && jsonObject != null) {
+            Logger.json(jsonObject.toJSONString());
             tvTitle.setText(jsonObject.getString("course_name"));
             tvJs.setText("讲师：" + jsonObject.getString("teacher_name"));
 
@@ -133,6 +133,8 @@ public class ActivityQFK extends ActivityBase {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            Logger.d(e.getMessage());
+                            RxToast.info("网络异常，请稍后重试");
                         }
 
                         @Override
