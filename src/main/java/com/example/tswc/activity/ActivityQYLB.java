@@ -62,6 +62,7 @@ public class ActivityQYLB extends ActivityBase {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post()
                 .url(Cofig.url("companyList"))
                 .addParams("token", MovieUtils.gettk())
@@ -74,12 +75,15 @@ public class ActivityQYLB extends ActivityBase {
                     protected void myResponse(BaseBean baseBean, int id) {
                         ApiQYLB apiQYLB = JSON.parseObject(baseBean.getData(), ApiQYLB.class);
                         List<ApiQYLB.ListBean> msg = apiQYLB.getList();
-                        setData(isRefresh, msg);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setData(refresh, msg);
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        setDataFail(refresh);
                     }
                 });
 
