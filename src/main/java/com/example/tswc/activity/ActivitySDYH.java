@@ -62,6 +62,10 @@ public class ActivitySDYH extends ActivityBase {
      * typed text into it.
      */
     int num = 0;
+    /**
+     * Set while the switch is put back after a failed request, so the listener sends nothing.
+     */
+    boolean switchReverting = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,7 +108,11 @@ public class ActivitySDYH extends ActivityBase {
                 if (RxDataTool.isEmpty(charSequence.toString())) {
                     tvNumber.setText(num + "");
                 } else {
-                    num = Integer.parseInt(charSequence.toString());
+                    try {
+                        num = Integer.parseInt(charSequence.toString());
+                    } catch (NumberFormatException e) {
+                        // Not a whole number that fits an int; num keeps its last value.
+                    }
                 }
             }
 
@@ -116,6 +124,9 @@ public class ActivitySDYH extends ActivityBase {
         switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (switchReverting) {
+                    return;
+                }
                 // Checked sends status "0" and unchecked sends "1".
                 if (b) {
                     switchFirstYouHui("0");
@@ -149,9 +160,13 @@ public class ActivitySDYH extends ActivityBase {
                     JSONObject jsonObject = JSON.parseObject(bean.getData());
                     activity_id = jsonObject.getString("activity_id");
                     // Setting the text fires the watcher, which already parses it into num. The
-                    // next line repeats that and needs DataUtils.mprice to yield a whole number.
+                    // next line repeats that and keeps num when the amount is not a whole number.
                     tvNumber.setText(DataUtils.mprice(jsonObject.getString("first_cash")));
-                    num = Integer.parseInt(DataUtils.mprice(jsonObject.getString("first_cash")));
+                    try {
+                        num = Integer.parseInt(DataUtils.mprice(jsonObject.getString("first_cash")));
+                    } catch (NumberFormatException e) {
+                        // num keeps its last value.
+                    }
                 } else {
                     RxToast.info(bean.getMsg());
                 }
@@ -183,7 +198,10 @@ public class ActivitySDYH extends ActivityBase {
 
             @Override
             public void myError(Call call, Exception e, int id) {
-
+                // The server kept its state, so the switch goes back without a new request.
+                switchReverting = true;
+                switch1.setChecked("1".equals(status));
+                switchReverting = false;
             }
         });
     }
