@@ -126,6 +126,8 @@ public class ActivitySPFB extends ActivityBase {
                     protected void myResponse(BaseBean response, int id) {
                         ApiCPXQ apiCPXQ = JSON.parseObject(response.getData(), ApiCPXQ.class);
                         dishes_classify_id = apiCPXQ.getDishes_classify_id();
+                        PreferencesManager.getInstance().putString("dishes_classify_id", dishes_classify_id);
+                        PreferencesManager.getInstance().putString("dishes_classify_name", apiCPXQ.getDishes_classify_name());
                         dishes_url = apiCPXQ.getDishes_url();
                         DataUtils.MyGlide(mContext, ivSpzst, Cofig.CDN + apiCPXQ.getDishes_url(), 1);
                         tvSpfl.setText(apiCPXQ.getDishes_classify_name());
