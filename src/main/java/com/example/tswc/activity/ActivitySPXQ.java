@@ -75,6 +75,7 @@ public class ActivitySPXQ extends ActivityBase implements ViewPager.OnPageChange
     List<ApiSPXQ.ListBean> apiList;
     int number=0;
     String school_id="";
+    Handler handler;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -129,7 +130,7 @@ public class ActivitySPXQ extends ActivityBase implements ViewPager.OnPageChange
                             school_desc = api.getSchool_desc();
                             apiList = api.getList();
                             if (api.getAdd_integral()) {
-                                Handler handler=new Handler();
+                                handler=new Handler();
                                 Runnable runnable = new Runnable() {
                                     @Override
                                     public void run() {
@@ -231,6 +232,14 @@ public class ActivitySPXQ extends ActivityBase implements ViewPager.OnPageChange
         Jzvd.releaseAllVideos();
         Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
         Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
