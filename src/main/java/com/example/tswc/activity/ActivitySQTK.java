@@ -172,17 +172,19 @@ public class ActivitySQTK extends ActivityBase {
                     RxToast.info("问题描述不能为空");
                 } else {
                         imgs.clear();
-                        // One uploaded path per selected item, so two picked images give a
-                        // two-element list.
+                        // One uploaded path per selected item whose upload has finished, so a
+                        // pending or failed upload leaves the list shorter.
                         for (int i = 0; i < selectList.size(); i++){
-                            imgs.add(map.get(selectList.get(i).getPath()));
+                            if (map.get(selectList.get(i).getPath()) != null) {
+                                imgs.add(map.get(selectList.get(i).getPath()));
+                            }
                         }
                         // DataUtils.mList turns the list of uploaded paths into the single string
                         // that sub() sends.
                         comment_images = DataUtils.mList(imgs);
                         Logger.d(DataUtils.mList(imgs));
-                        // The loop above adds exactly one path per selected item, so the sizes
-                        // match once it finishes and the confirmation dialog opens.
+                        // The sizes match only when every selected item has an uploaded path, and
+                        // only then does the confirmation dialog open.
                         if(selectList.size() == imgs.size()){
                             rxDialogSureCancel = new RxDialogSureCancel(mContext);
                             rxDialogSureCancel.setTitle("提交");
@@ -289,11 +291,11 @@ public class ActivitySQTK extends ActivityBase {
      * 打开相册选择
      */
     private void showXC() {
-        // Opens the gallery for images only, with between 1 and maxSelectNum picks, compression
+        // Opens the gallery for images only, with between 1 and the remaining free slots, compression
         // on, and multiple selection; request code 188 must match the check in onActivityResult.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .maxSelectNum(maxSelectNum)
+                .maxSelectNum(maxSelectNum - selectList.size())
                 .minSelectNum(1)
                 .imageSpanCount(4)
                 .compress(true)
