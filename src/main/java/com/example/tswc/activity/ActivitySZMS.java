@@ -60,10 +60,14 @@ public class ActivitySZMS extends ActivityBase {
      */
     int PAGE_SIZE = 20;
     /**
-     * The callbacks read this field when the reply arrives, not when the request is built, so the
-     * reply is handled in whatever mode is set at that moment.
+     * Each request keeps the value this field had when the request was built, and its reply is
+     * handled in that mode.
      */
     boolean isRefresh = true;
+    /**
+     * Raised by each refresh; replies to requests built before the latest refresh are ignored.
+     */
+    private int generation = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,6 +91,8 @@ public class ActivitySZMS extends ActivityBase {
     }
 
     private void initdata() {
+        final int gen = generation;
+        final boolean refresh = isRefresh;
         OkHttpUtils.post()
                 .url(Cofig.url("agentCashChange"))
                 .addParams("token", MovieUtils.gettk())
@@ -97,15 +103,21 @@ public class ActivitySZMS extends ActivityBase {
                 .execute(new MyCallBack3(mContext, false, false) {
                     @Override
                     protected void myResponse(BaseBean response, int date) {
+                        if (gen != generation) {
+                            return;
+                        }
                         // getList may return null, and setData treats that as an empty page.
                         final List<ApiSZMX.ListBean> mList = JSON.parseObject(response.getData(),
                                 ApiSZMX.class).getList();
-                        setData(isRefresh, mList);
+                        setData(refresh, mList);
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int indate) {
-                        setDataFail(isRefresh);
+                        if (gen != generation) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
 
@@ -119,6 +131,7 @@ public class ActivitySZMS extends ActivityBase {
             public void onRefresh() {
                 page = 0;
                 isRefresh = true;
+                generation++;
                 // Load-more stays off while a refresh is pending; setData turns it back on only
                 // when the refreshed first page has items.
                 mAdapter.setEnableLoadMore(false);
@@ -207,7 +220,8 @@ public class ActivitySZMS extends ActivityBase {
                 }
             }));
         } else {
-            // The page counter keeps the value it was raised to before this failed request.
+            // The page counter steps back so a retry requests the same page again.
+            page = page - 1;
             mAdapter.loadMoreFail();
         }
 
