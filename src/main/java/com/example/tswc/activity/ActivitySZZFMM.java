@@ -71,13 +71,14 @@ public class ActivitySZZFMM extends ActivityBase {
             public void onTotalNum(View view) {
                 // Only exactly six digits triggers a check. For example, a first entry of "123456"
                 // is stored in mm and ps is cleared. A second "123456" then calls sub(), while a
-                // different second entry shows a toast and keeps its digits.
+                // different second entry shows a toast and clears ps.
                 if (ps.length() == 6) {
                     if (folg) {
                         if (mm.equals(ps)) {
                             sub();
                         } else {
                             RxToast.success("和上次输入的密码不一样");
+                            ps = "";
                         }
                     } else {
                         RxToast.success("再次确认您的支付密码");
