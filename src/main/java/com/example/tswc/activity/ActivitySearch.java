@@ -120,7 +120,7 @@ public class ActivitySearch extends ActivityBase {
                     ivDelete.setVisibility(View.GONE);
                     list.clear();
                     datals();
-                } else if (" ".contains(s.toString())) {
+                } else if (s.toString().trim().isEmpty()) {
                     RxToast.success(getResources().getString(R.string.isKg));
                     llSsll.setVisibility(View.VISIBLE);
                     llSsjg.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class ActivitySearch extends ActivityBase {
             public void afterTextChanged(Editable s) {
                 //只有输入变长时才搜索，删除时不搜索
                 mBackSpace = mPreviousLength > s.length();
-                if (!mBackSpace) {
+                if (!mBackSpace && !s.toString().trim().isEmpty()) {
                     initdata(s.toString());
                 }
             }
@@ -380,6 +380,7 @@ public class ActivitySearch extends ActivityBase {
                     focusVideoTeacher(position, testBean);
                 }
             });
+            tv_gz.setClickable(testBean.getIs_focus() == 0);
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
