@@ -196,6 +196,7 @@ public class ActivitySetting extends ActivityBase {
         loadingDialog.show();
         // A missing file stops here with a toast, before any request is sent.
         if (!head.exists()) {
+            loadingDialog.cancel();
             RxToast.info("文件不存在，请修改文件路径");
             return;
         }
@@ -418,6 +419,7 @@ public class ActivitySetting extends ActivityBase {
                     RxSPTool.putContent(mContext, "AVATAR", resultUri.toString());
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     final Throwable cropError = UCrop.getError(data);
+                    RxToast.info("裁剪失败，请重新选择图片");
                 }
                 break;
             case UCrop.RESULT_ERROR:
