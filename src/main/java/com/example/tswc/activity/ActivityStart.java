@@ -46,6 +46,7 @@ public class ActivityStart extends ActivityBase {
      * test_baseUrl.
      */
     boolean flog=false;
+    MyHandler handler;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,7 +54,7 @@ public class ActivityStart extends ActivityBase {
         token = PreferencesManager.getInstance().getString(Cofig.TOKEN);
         config = getSharedPreferences("config", MODE_PRIVATE);
         first = config.getBoolean("First", true);
-        final MyHandler handler = new MyHandler(this);
+        handler = new MyHandler(this);
         Message msg = Message.obtain();
         msg.what = 1;
         // This message drives the only navigation out of this screen, after a 3000 ms delay.
@@ -62,6 +63,14 @@ public class ActivityStart extends ActivityBase {
         VersionContent(RxAppTool.getAppVersionName(mContext));
        // Uses whatever location string is already stored when this line runs.
        updateLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     private void VersionContent(String versionContent) {
