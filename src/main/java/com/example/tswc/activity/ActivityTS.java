@@ -128,6 +128,8 @@ public class ActivityTS extends ActivityBase {
             public void onError(Call call, Exception e, int id) {
                 loadingDialog.cancel();
                 Logger.e(DataUtils.dataIsEmpty(e.getMessage()));
+                RxToast.info("上传失败请重新上传");
+                removeFailed(tmb);
             }
 
             @Override
@@ -143,6 +145,7 @@ public class ActivityTS extends ActivityBase {
                 } else {
                     loadingDialog.cancel();
                     RxToast.info("上传失败请重新上传");
+                    removeFailed(tmb);
                     showXC();
                 }
 
@@ -161,10 +164,19 @@ public class ActivityTS extends ActivityBase {
         }
     };
 
+    private void removeFailed(String tmb) {
+        for (int i = selectList.size() - 1; i >= 0; i--) {
+            if (tmb.equals(selectList.get(i).getPath())) {
+                selectList.remove(i);
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
     private void showXC() {
         PictureSelector.create(ActivityTS.this)
                 .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                .maxSelectNum(4)
+                .maxSelectNum(maxSelectNum - selectList.size())
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
                 .compress(true)// 是否压缩
@@ -182,9 +194,11 @@ public class ActivityTS extends ActivityBase {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 188) {
             List<LocalMedia> mList = PictureSelector.obtainMultipleResult(data);
-            selectList.addAll(mList);
             for (int i = 0; i < mList.size(); i++) {
-                getSCYHTX(mList.get(i).getPath());
+                if (selectList.size() < maxSelectNum) {
+                    selectList.add(mList.get(i));
+                    getSCYHTX(mList.get(i).getPath());
+                }
             }
             adapter.setList(selectList);
             adapter.notifyDataSetChanged();
@@ -196,7 +210,10 @@ public class ActivityTS extends ActivityBase {
         if (view.getId() == R.id.tv_sub) {
             imgs.clear();
             for (int i = 0; i < selectList.size(); i++) {
-                imgs.add(map.get(selectList.get(i).getPath()));
+                String url = map.get(selectList.get(i).getPath());
+                if (url != null) {
+                    imgs.add(url);
+                }
             }
             comment_images = DataUtils.mList(imgs);
             Logger.d(DataUtils.mList(imgs));
@@ -211,6 +228,8 @@ public class ActivityTS extends ActivityBase {
                     return;
                 }
                 sub();
+            } else {
+                RxToast.info("请等待图片上传完成");
             }
         }
     }
@@ -228,7 +247,9 @@ public class ActivityTS extends ActivityBase {
             @Override
             protected void myResponse(BaseBean response, int id) {
                 /*返回关闭页面*/
-                ActivityTSLB.instance.finish();
+                if (ActivityTSLB.instance != null) {
+                    ActivityTSLB.instance.finish();
+                }
                 finish();
             }
 
