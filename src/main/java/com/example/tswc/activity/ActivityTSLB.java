@@ -43,6 +43,14 @@ public class ActivityTSLB extends ActivityBase {
         initdata();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     private ExpandableItemAdapter adapter;
 
     private void initdata() {
