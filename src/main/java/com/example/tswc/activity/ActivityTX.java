@@ -122,6 +122,9 @@ public class ActivityTX extends ActivityBase {
                 startActivity(i);
                 break;
             case R.id.tv_qbtx:
+                if (apiHQYHKXX == null) {
+                    break;
+                }
                 etMoney.setText(DataUtils.mprice(apiHQYHKXX.getAvailable_cash()));
                 break;
             case R.id.tv_sub:
@@ -129,8 +132,15 @@ public class ActivityTX extends ActivityBase {
                     RxToast.info("提现金额不能为空");
                     return;
                 }
-                int i1 = (int) Double.parseDouble(etMoney.getText().toString());
-                int i2 = i1 % 100;
+                double d1;
+                try {
+                    d1 = Double.parseDouble(etMoney.getText().toString());
+                } catch (NumberFormatException e) {
+                    RxToast.info("最低提现金额为100元且是100的整数倍");
+                    return;
+                }
+                int i1 = (int) d1;
+                int i2 = d1 == i1 ? i1 % 100 : 1;
                 Logger.d(i2);
                 if (i1 == 0) {
                     RxToast.info("提现金额为0不能提交");
