@@ -90,6 +90,8 @@ public class ActivityWDSC extends ActivityBase {
      * setDataFail.
      */
     private void initdata() {
+        final boolean refresh = isRefresh;
+        final int reqPage = page;
         OkHttpUtils.post()
                 .url(Cofig.url("focusList"))
                 .addParams("token", MovieUtils.gettk())
@@ -100,9 +102,14 @@ public class ActivityWDSC extends ActivityBase {
                 .execute(new MyCallBack3(mContext,false,false) {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
+                        if (refresh != isRefresh || reqPage != page) {
+                            return;
+                        }
                         if (bean.isSuccess()){
                             List<ApiSCLB.ListBean> list=JSON.parseObject(bean.getData(),ApiSCLB.class).getList();
-                            setData(isRefresh,list);
+                            setData(refresh,list);
+                        }else if (!refresh){
+                            setDataFail(false);
                         }else{
                             // The retry view calls initdata again with the current page and
                             // isRefresh left unchanged.
@@ -118,7 +125,10 @@ public class ActivityWDSC extends ActivityBase {
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        if (refresh != isRefresh || reqPage != page) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
     }
@@ -209,7 +219,8 @@ public class ActivityWDSC extends ActivityBase {
     }
     /**
      * A failed refresh re-enables load-more, stops the spinner and shows a retry empty view. A
-     * failed load-more only puts the adapter's load-more footer into its failed state.
+     * failed load-more steps page back and puts the adapter's load-more footer into its failed
+     * state.
      */
     private void setDataFail(boolean isRefresh) {
         if (isRefresh){
@@ -222,6 +233,7 @@ public class ActivityWDSC extends ActivityBase {
                 }
             }));
         }else{
+            page--;
             mAdapter.loadMoreFail();
         }
 
