@@ -31,7 +31,7 @@ public class ActivityWDYE extends ActivityBase {
     @BindView(R.id.rx_title)
     RxTitle rxTitle;
     /**
-     * Assigned in onCreate and never cleared in this class.
+     * Assigned in onCreate and cleared in onDestroy.
      */
     public static ActivityWDYE instance;
     String status;
@@ -45,6 +45,13 @@ public class ActivityWDYE extends ActivityBase {
         // The balance is read once at creation and is not read again when the user returns to this
         // screen.
         tvYe.setText(DataUtils.mprice(DataUtils.USER("cash")));
+    }
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
     @OnClick({R.id.tv_tixian, R.id.tv_yemx, R.id.tv_txjl})
     public void onViewClicked(View view) {
