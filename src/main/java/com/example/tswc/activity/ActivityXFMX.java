@@ -236,6 +236,7 @@ public class ActivityXFMX extends ActivityBase {
             }));
         } else {//加载更多
             Logger.d("显示加载异常布局");
+            page--;
             mAdapter.loadMoreFail();
         }
     }
