@@ -121,6 +121,11 @@ public class ActivityXSDDXQ extends ActivityBase {
                         ApiWMDDXQ api = JSON.parseObject(bean.getData(), ApiWMDDXQ.class);
                         List<ApiWMDDXQ.ListBean> list = api.getList();
                         mer_order_status = api.getMer_order_status();
+                        llPsxx.setVisibility(View.VISIBLE);
+                        rlPssj.setVisibility(View.VISIBLE);
+                        rlSdsj.setVisibility(View.VISIBLE);
+                        rlDb.setVisibility(View.VISIBLE);
+                        tvTt1.setVisibility(View.VISIBLE);
                         switch (Integer.parseInt(mer_order_status)) {
                             case -1:
                                 status = "订单已取消";
@@ -192,6 +197,7 @@ public class ActivityXSDDXQ extends ActivityBase {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
                         RxToast.info(bean.getMsg());
+                        initdata();
                     }
 
                     @Override
@@ -203,6 +209,9 @@ public class ActivityXSDDXQ extends ActivityBase {
 
     @OnClick({R.id.tv_tt2, R.id.tv_tt1, 2131297376})
     public void onViewClicked(View view) {
+        if (mer_order_status == null || mer_order_status.isEmpty()) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_tt1:
                 switch (Integer.parseInt(mer_order_status)) {
