@@ -106,7 +106,7 @@ public class ActivityXSRZ extends ActivityBase {
                 JSONObject jsonObject = JSON.parseObject(bean.getData());
                 etName.setText(jsonObject.getString("verify_name"));
                 etAge.setText(jsonObject.getString("verify_age"));
-                if (sex.equals(jsonObject.getString("verify_sex"))) {
+                if ("男".equals(jsonObject.getString("verify_sex"))) {
                     sex = "男";
                     cbNv.setChecked(false);
                     cbNan.setChecked(true);
@@ -197,7 +197,9 @@ public class ActivityXSRZ extends ActivityBase {
                 DataUtils.initWheelYearMonthDayDialog(mContext, tvDate);
                 break;
             case R.id.fl_dqjyjd:
-                xlyqDialog.show();
+                if (xlyqDialog != null) {
+                    xlyqDialog.show();
+                }
                 break;
             case R.id.fl_address:
                 ssqDialog.show();
