@@ -1,6 +1,7 @@
 package com.example.tswc.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -117,6 +118,10 @@ public class ActivityXXDDXQ extends ActivityBase {
                         ApiWMDDXQ dataBean2 = JSON.parseObject(baseBean.getData(), ApiWMDDXQ.class);
                         List<ApiWMDDXQ.ListBean> list = dataBean2.getList();
                         mer_order_status = dataBean2.getMer_status();
+                        rlPssj.setVisibility(View.VISIBLE);
+                        rlSdsj.setVisibility(View.VISIBLE);
+                        rlDb.setVisibility(View.VISIBLE);
+                        tvTt1.setVisibility(View.VISIBLE);
                         switch (Integer.parseInt(mer_order_status)) {
                             case -1:
                                 status = "订单取消";
@@ -182,6 +187,7 @@ public class ActivityXXDDXQ extends ActivityBase {
                     @Override
                     protected void myResponse(BaseBean baseBean, int i) {
                         RxToast.info(baseBean.getMsg());
+                        initdata();
 
                     }
 
@@ -194,6 +200,9 @@ public class ActivityXXDDXQ extends ActivityBase {
 
     @OnClick({R.id.tv_sjh, R.id.tv_tt2, R.id.tv_tt1})
     public void onViewClicked(View view) {
+        if (TextUtils.isEmpty(mer_order_status)) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_sjh:
                 break;
