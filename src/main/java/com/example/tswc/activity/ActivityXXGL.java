@@ -107,7 +107,12 @@ public class ActivityXXGL extends ActivityBase {
     protected void onResume() {
         super.onResume();
         jwd=PreferencesManager.getInstance().getString(Cofig.LOCATION);
-        locationArray = jwd.split(",");
+        String[] parts = jwd == null ? new String[0] : jwd.split(",");
+        if (parts.length >= 2) {
+            locationArray = parts;
+        } else if (locationArray == null || locationArray.length < 2) {
+            locationArray = new String[]{"", ""};
+        }
         address=PreferencesManager.getInstance().getString(Cofig.ADDRESS);
 
         String url = "https://restapi.amap.com/v3/staticmap?location="+ jwd +"&zoom=13&size=750*300&markers=mid,,A:" + jwd + "&key=YOUR_AMAP_KEY";
@@ -219,9 +224,9 @@ public class ActivityXXGL extends ActivityBase {
                 requestJson.put("school_name",etXxmc.getText().toString());
                 requestJson.put("school_contacts",etLxr.getText().toString());
                 requestJson.put("school_tel",etLxdh.getText().toString());
-                requestJson.put("school_province",school_province);
-                requestJson.put("school_city",school_city);
-                requestJson.put("school_county",school_county);
+                requestJson.put("school_province",RxDataTool.isEmpty(school_province) ? province : school_province);
+                requestJson.put("school_city",RxDataTool.isEmpty(school_city) ? city : school_city);
+                requestJson.put("school_county",RxDataTool.isEmpty(school_county) ? county : school_county);
                 requestJson.put("school_address",etXxdz.getText().toString());
                 requestJson.put("school_logo",mapicons.get("1"));
                 requestJson.put("school_lng", locationArray[0]);
