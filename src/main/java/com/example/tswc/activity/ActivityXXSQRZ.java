@@ -130,6 +130,14 @@ public class ActivityXXSQRZ extends ActivityBase{
         map();//获取当前定位经纬度
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     private void map() {
         DataUtils.location(mContext);
     }
@@ -138,7 +146,7 @@ public class ActivityXXSQRZ extends ActivityBase{
     protected void onResume() {
         super.onResume();
         jwd = PreferencesManager.getInstance().getString(Cofig.LOCATION);//获取保存的定位经纬度
-        locationArray = jwd.split(",");
+        locationArray = RxDataTool.isEmpty(jwd) ? new String[]{"", ""} : jwd.split(",");
         address = PreferencesManager.getInstance().getString(Cofig.ADDRESS);//获取保存的定位地址
         String url = "https://restapi.amap.com/v3/staticmap?location=" + jwd + "&zoom=13&size=750*300&markers=mid,,A:" + jwd + "&key=YOUR_AMAP_KEY";
         DataUtils.MyGlide(mContext, ivJtdt, url, 0);
