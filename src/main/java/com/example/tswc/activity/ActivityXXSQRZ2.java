@@ -83,9 +83,26 @@ public class ActivityXXSQRZ2 extends ActivityBase {
         setContentView(R.layout.activity_xxsqrz2);
         ButterKnife.bind(this);
         instance = this;
+        if (savedInstanceState != null) {
+            icon = savedInstanceState.getInt("icon", 0);
+        }
         rxTitle.setLeftFinish(mContext);
         request = getIntent().getStringExtra("requestJson");
         requestJson = JSON.parseObject(request);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("icon", icon);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     int icon = 0;
@@ -262,7 +279,9 @@ public class ActivityXXSQRZ2 extends ActivityBase {
                     intent.putExtra("status", "0");
                     intent.putExtra("submit_time", DateUtils.getCurrentTimeMillis());
                     startActivity(intent);
-                    ActivityXXSQRZ.instance.finish();
+                    if (ActivityXXSQRZ.instance != null) {
+                        ActivityXXSQRZ.instance.finish();
+                    }
                     ActivityXXSQRZ2.this.finish();
                 }
             }
