@@ -189,7 +189,7 @@ public class ActivityXYRZ extends ActivityBase {
     private void showXC() {
         PictureSelector.create(ActivityXYRZ.this)
                 .openGallery(PictureMimeType.ofImage())
-                .maxSelectNum(9)
+                .maxSelectNum(maxSelectNum - selectList.size())
                 .minSelectNum(1)
                 .imageSpanCount(4)
                 .compress(true)
@@ -318,7 +318,12 @@ public class ActivityXYRZ extends ActivityBase {
                 } else {
                     imgs.clear();
                     for (int i = 0; i < selectList.size(); i++) {
-                        imgs.add(map.get(selectList.get(i).getPath()));
+                        String img = map.get(selectList.get(i).getPath());
+                        if (img == null) {
+                            RxToast.success("请上传材料图片");
+                            return;
+                        }
+                        imgs.add(img);
                     }
                     comment_images = DataUtils.mList(imgs);
                     Logger.d(comment_images);
@@ -369,6 +374,8 @@ public class ActivityXYRZ extends ActivityBase {
                 // the school list dialog exists only once the school list has loaded
                 if (listDialogDXYX != null) {
                     listDialogDXYX.show();
+                } else {
+                    loadSchoolList();
                 }
                 break;
             default:
