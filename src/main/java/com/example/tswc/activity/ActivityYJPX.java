@@ -92,15 +92,21 @@ public class ActivityYJPX extends ActivityBase {
                         if (baseBean.isSuccess()) {
                             ApiYJPXLB apiYJPXLB = JSON.parseObject(baseBean.getData(), ApiYJPXLB.class);
                             List<ApiYJPXLB.UserListBean> user_list = apiYJPXLB.getUser_list();
-                            tvPm.setText("NO." + user_list.get(0).getUser_sort());
-                            tvName.setText(user_list.get(0).getUser_name());
-                            tvJye.setText(DataUtils.mprice(user_list.get(0).getOrder_total_price()));
-                            DataUtils.MyGlide(mContext, ivPhoto, Cofig.CDN + user_list.get(0).getUser_photo(), 2, false);
+                            if (user_list != null && !user_list.isEmpty()) {
+                                tvPm.setText("NO." + user_list.get(0).getUser_sort());
+                                tvName.setText(user_list.get(0).getUser_name());
+                                tvJye.setText(DataUtils.mprice(user_list.get(0).getOrder_total_price()));
+                                DataUtils.MyGlide(mContext, ivPhoto, Cofig.CDN + user_list.get(0).getUser_photo(), 2, false);
+                            }
                             List<ApiYJPXLB.ListBean> apilist = apiYJPXLB.getList();
 
                             setData(isRefresh, apilist);
                         } else {
                             mSwipeRefreshLayout.setRefreshing(false);
+                            if (!isRefresh) {
+                                page--;
+                                mAdapter.loadMoreFail();
+                            }
                         }
                     }
 
