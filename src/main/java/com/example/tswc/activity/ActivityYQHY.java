@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -90,6 +91,10 @@ public class ActivityYQHY extends ActivityBase {
                 shareDialog.show();
                 break;
             case R.id.ll_mdm:
+                if (bitmap == null) {
+                    mdm();
+                    break;
+                }
                 sureDialogPhoto.getIvPhoto().setImageBitmap(bitmap);
                 sureDialogPhoto.show();
                 break;
@@ -110,7 +115,7 @@ public class ActivityYQHY extends ActivityBase {
                 .execute(new BitmapCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(mContext, "二维码加载失败，请重试", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
