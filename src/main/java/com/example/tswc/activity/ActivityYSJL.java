@@ -92,6 +92,14 @@ public class ActivityYSJL extends ActivityBase {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.tv_title)
     public void onViewClicked() {
         // Opens the filter screen; a filtered result arrives as a new instance of this activity,
@@ -196,9 +204,10 @@ public class ActivityYSJL extends ActivityBase {
                 // which also opens the filter screen.
                 int firstVisibleItem = linearLayoutManager
                         .findFirstVisibleItemPosition();
-                // apiTJLBS only holds the last loaded page, so guard the index
-                if (apiTJLBS != null && firstVisibleItem >= 0 && firstVisibleItem < apiTJLBS.size()) {
-                    tvTitle.setText(apiTJLBS.get(firstVisibleItem).getTime());
+                // Index into all rows held by the adapter, and guard the index
+                List<ApiTJLB> rows = mAdapter.getData();
+                if (rows != null && firstVisibleItem >= 0 && firstVisibleItem < rows.size()) {
+                    tvTitle.setText(rows.get(firstVisibleItem).getTime());
                 }
 
             }
@@ -245,6 +254,11 @@ public class ActivityYSJL extends ActivityBase {
             if (size > 0) {
                 Logger.d("是上拉加载");
                 mAdapter.addData(list);
+            }
+            if (size < PAGE_SIZE) {
+                mAdapter.loadMoreEnd(false);
+            } else {
+                mAdapter.loadMoreComplete();
             }
 
         }
