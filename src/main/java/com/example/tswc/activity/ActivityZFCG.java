@@ -60,6 +60,10 @@ public class ActivityZFCG extends ActivityBase {
 
     @Override
     public void onBackPressed() {
-        main();
+        if (MainActivity.instance == null) {
+            super.onBackPressed();
+        } else {
+            main();
+        }
     }
 }
