@@ -315,6 +315,7 @@ public class ActivityZXF extends ActivityBase {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_xfmx:
+                if (apiQDXQ == null) break;
                 Intent inte = new Intent(mContext, ActivityXFMX.class);
                 inte.putExtra("integral", apiQDXQ.getIntegral());
                 startActivity(inte);
@@ -326,6 +327,7 @@ public class ActivityZXF extends ActivityBase {
                 showDialogZZ.show();
                 break;
             case R.id.iv_gzsm:
+                if (apiQDXQ == null) break;
                 DataUtils.web(mContext,apiQDXQ.getUrl(),apiQDXQ.getTitle());
                 break;
             case R.id.tv_qd:
@@ -362,6 +364,7 @@ public class ActivityZXF extends ActivityBase {
                 xsStatus(0);
             break;
             case R.id.tv_share_ms:
+                if (apiQDXQ == null) break;
                 showDialogSM.getWeb_base().loadUrl(Cofig.CDN+apiQDXQ.getXuefen_url());
                 showDialogSM.show();
                 break;
