@@ -230,6 +230,14 @@ public class MainActivity extends ActivityBase {
         return super.onKeyUp(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     private void initPermission() {
         String permissions[] = {
                 Manifest.permission.ACCESS_NETWORK_STATE,
