@@ -134,7 +134,10 @@ public class ActivityFBPhoto extends ActivityBase {
             case R.id.tv_fb:
                 imgs.clear();
                 for (int i = 0; i < selectList.size(); i++) {
-                    imgs.add(map.get(selectList.get(i).getPath()));
+                    String url = map.get(selectList.get(i).getPath());
+                    if (url != null) {
+                        imgs.add(url);
+                    }
                 }
                 comment_images = DataUtils.mList(imgs);
                 Logger.d(DataUtils.mList(imgs));
