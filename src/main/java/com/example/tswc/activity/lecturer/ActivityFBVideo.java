@@ -98,6 +98,13 @@ public class ActivityFBVideo extends ActivityBase {
     }
 
     @Override
+    protected void onDestroy() {
+        uploader.stop();
+        loadingDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
@@ -239,6 +246,7 @@ public class ActivityFBVideo extends ActivityBase {
         public void onUploadFailed(UploadFileInfo info, String code, String message) {
             loadingDialog.dismiss();
             uploader.stop();
+            videoid = "";
             Logger.d("onfailed " + "------------------上传失败回调 " + info.getFilePath() + " " + code + " " + message);
 
         }
