@@ -419,11 +419,11 @@ public class ActivityMSRZ extends ActivityBase {
                     RxToast.success("请输入昵称");
                     break;
                 }
-                if (RxDataTool.isEmpty(etAge.getText().toString()) && "0".equals(jsonObject.getString("teacher_source"))) {
+                if (RxDataTool.isEmpty(etAge.getText().toString()) && (jsonObject == null || "0".equals(jsonObject.getString("teacher_source")))) {
                     RxToast.success("请输入年龄");
                     break;
                 }
-                if (RxDataTool.isEmpty(etCh.getText().toString()) && "0".equals(jsonObject.getString("teacher_source"))) {
+                if (RxDataTool.isEmpty(etCh.getText().toString()) && (jsonObject == null || "0".equals(jsonObject.getString("teacher_source")))) {
                     RxToast.success("请输入称号");
                     break;
                 }
@@ -431,7 +431,7 @@ public class ActivityMSRZ extends ActivityBase {
                     RxToast.success("请输入简介信息");
                     break;
                 }
-                if (RxDataTool.isEmpty(etZycj.getText().toString()) && "0".equals(jsonObject.getString("teacher_source"))) {
+                if (RxDataTool.isEmpty(etZycj.getText().toString()) && (jsonObject == null || "0".equals(jsonObject.getString("teacher_source")))) {
                     RxToast.success("请输入主要成就信息");
                     break;
                 }
