@@ -125,7 +125,7 @@ public class ActivityMSZY extends ActivityBase implements ViewPager.OnPageChange
                 } else if (state == State.COLLAPSED) { //折叠状态
                     tvBj.setTextColor(getResources().getColor(R.color.black));
                     ivBack.setImageResource(R.mipmap.fanhui);
-                    tvTitle.setText(DataUtils.dataIsEmpty(jsonObject.getString("teacher_name")));
+                    tvTitle.setText(jsonObject == null ? "" : DataUtils.dataIsEmpty(jsonObject.getString("teacher_name")));
                 } else { //中间状态
 
                     tvTitle.setText("");
@@ -267,6 +267,9 @@ public class ActivityMSZY extends ActivityBase implements ViewPager.OnPageChange
 
     @OnClick({R.id.tv_gz, R.id.tv_bj, R.id.tv_fs, R.id.tv_hz, R.id.tv_ch})
     public void onViewClicked(View view) {
+        if (jsonObject == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_gz:
                 Intent intent_gz = new Intent(mContext, ActivityWDGZ.class);
