@@ -133,7 +133,7 @@ public class ActivityMSZYSP extends ActivityBase {
 
             @Override
             public void myError(Call call, Exception e, int requestId) {
-
+                isLoad = false;
             }
         });
 
@@ -148,11 +148,14 @@ public class ActivityMSZYSP extends ActivityBase {
                 //SCROLL_STATE_IDLE < SCROLL_STATE_DRAGGING < SCROLL_STATE_SETTLING
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     View view = snapHelper.findSnapView(layoutManager);
+                    if (view == null) return;
                     RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
+                    if (holder == null || holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     int position = holder.getAdapterPosition();
                     if (mPosition != position) {
                         if (holder != null && holder instanceof VideoViewHolder) {
                             Jzvd.releaseAllVideos();
+                            teacher_video_index = list.get(position).getTeacher_video_index();
                             upData();
                             VideoViewHolder holder1 = (VideoViewHolder) holder;
                             holder1.mp_video.startVideo();
