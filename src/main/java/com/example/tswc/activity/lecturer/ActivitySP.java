@@ -73,6 +73,14 @@ public class ActivitySP extends ActivityBase {
         Jzvd.releaseAllVideos();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
 
 
     @Override
@@ -219,7 +227,7 @@ public class ActivitySP extends ActivityBase {
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-
+                        isLoad=false;
                     }
                 });
     }
