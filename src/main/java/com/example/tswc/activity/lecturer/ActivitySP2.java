@@ -151,7 +151,6 @@ public class ActivitySP2 extends ActivityBase {
         Logger.d(url);
         Logger.d(teacher_video_index);
         Logger.d(teacher_index);
-        isLoad = true;
         OkHttpUtils.post()
                 .url(Cofig.url(url))
                 .addParams("token", MovieUtils.gettk())
@@ -162,10 +161,14 @@ public class ActivitySP2 extends ActivityBase {
 
                     @Override
                     protected void myResponse(BaseBean response, int code) {
+                        if (!response.isSuccess()) {
+                            return;
+                        }
                         ApiSPLIST splist = JSON.parseObject(response.getData(), ApiSPLIST.class);
                         list = splist.getList();
                         videoAdapter = new ListVideoAdapter(list);
                         recyclerView.setAdapter(videoAdapter);
+                        isLoad = true;
                     }
 
                     @Override
@@ -197,6 +200,7 @@ public class ActivitySP2 extends ActivityBase {
                         if (mPosition != position) {
                             if (viewHolder != null && viewHolder instanceof VideoViewHolder) {
                                 cn.jzvd.Jzvd.releaseAllVideos();
+                                teacher_video_index = list.get(position).getTeacher_video_index();
                                 upData();
                                 VideoViewHolder holder = (VideoViewHolder) viewHolder;
                                 holder.mp_video.startVideo();
