@@ -66,7 +66,7 @@ public class ActivityWDFS extends ActivityBase {
     boolean isRefresh = true;
 
     private void initdata() {
-
+        final boolean refresh = isRefresh;
         OkHttpUtils.post()
                 .url(Cofig.url("teacherFans"))
                 .addParams("token", MovieUtils.gettk())
@@ -76,15 +76,21 @@ public class ActivityWDFS extends ActivityBase {
                 .execute(new MyCallBack3(mContext, false, false) {
                     @Override
                     protected void myResponse(BaseBean baseBean, int id) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
                         ApiWDFSLB data = JSON.parseObject(baseBean.getData(), ApiWDFSLB.class);
                         List<ApiWDFSLB.ListBean> list = data.getList();
-                        setData(isRefresh, list);
+                        setData(refresh, list);
 
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
     }
@@ -185,6 +191,7 @@ public class ActivityWDFS extends ActivityBase {
             }));
         } else {
 //          异常情况处理
+            page--;
             mAdapter.loadMoreFail();
         }
     }
