@@ -65,6 +65,7 @@ public class ActivityWDGZ extends ActivityBase {
     boolean isRefresh = true;
 
     private void initdata() {
+        final boolean requestIsRefresh = isRefresh;
 
         OkHttpUtils.post()
                 .url(Cofig.url("teacherFocus"))
@@ -77,15 +78,21 @@ public class ActivityWDGZ extends ActivityBase {
                 .execute(new MyCallBack3(mContext, false, false) {
                     @Override
                     protected void myResponse(BaseBean baseBean, int id) {
+                        if (!requestIsRefresh && isRefresh) {
+                            return;
+                        }
                         ApiWDGZLB data = JSON.parseObject(baseBean.getData(), ApiWDGZLB.class);
                         List<ApiWDGZLB.ListBean> list = data.getList();
-                        setData(isRefresh, list);
+                        setData(requestIsRefresh, list);
 
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        if (!requestIsRefresh && isRefresh) {
+                            return;
+                        }
+                        setDataFail(requestIsRefresh);
                     }
                 });
     }
@@ -179,6 +186,7 @@ public class ActivityWDGZ extends ActivityBase {
             }));
         } else {
 //          异常情况处理
+            page--;
             mAdapter.loadMoreFail();
         }
     }
