@@ -110,9 +110,8 @@ public class ActivityXQ extends ActivityBase {
     @BindView(R.id.tv_time)
     TextView tvTime;
     /**
-     * Zero-based page number sent with every pictureInfo request. Pull-to-refresh resets it to 0
-     * and load-more increments it, while the reloads from onResume, replyComment and delComment
-     * send whatever value it currently holds.
+     * Zero-based page number sent with every pictureInfo request. Pull-to-refresh and the reloads
+     * from onResume, replyComment and delComment reset it to 0, and load-more increments it.
      */
     int page = 0;
     /**
@@ -213,6 +212,8 @@ public class ActivityXQ extends ActivityBase {
             @Override
             public void run() {
                 mSwipeRefreshLayout.setRefreshing(true);
+                page = 0;
+                isRefresh = true;
                 initdata();
             }
         });
@@ -303,6 +304,7 @@ public class ActivityXQ extends ActivityBase {
                 tvPlq.setVisibility(View.VISIBLE);
             } else {
                 tvPlq.setVisibility(View.GONE);
+                mAdapter.setNewData(new ArrayList<ApiTWXQ.ListBean>());
                 mAdapter.setEmptyView(DataView.Empty(mContext, "快来发表你的评论吧", false));
             }
             mSwipeRefreshLayout.setRefreshing(false);
@@ -508,9 +510,11 @@ public class ActivityXQ extends ActivityBase {
                 .execute(new MyCallBack3(mContext, false, true) {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
-                        // Success only changes the label and colours in place. The next initdata
-                        // rebuilds the button's full state from focus.
+                        // Success changes the label and colours in place and stops the button, so
+                        // it sends no second request. The next initdata rebuilds its state from focus.
                         tv_gz.setText("已关注");
+                        tv_gz.setOnClickListener(null);
+                        tv_gz.setClickable(false);
                         tvGz.setTextColor(mContext.getResources().getColor(R.color.grey_color3));
                         tvGz.setBackgroundResource(R.drawable.yuanjiao_hui_bk_5);
                     }
@@ -529,6 +533,9 @@ public class ActivityXQ extends ActivityBase {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_photo:
+                if (apiTWXQ == null) {
+                    break;
+                }
                 // The lecturer key is written to PreferencesManager rather than attached as an
                 // Intent extra before ActivityMSZY starts.
                 Intent intent = new Intent(mContext, ActivityMSZY.class);
@@ -545,6 +552,9 @@ public class ActivityXQ extends ActivityBase {
                 break;
             case R.id.iv_zf:
                 //分享
+                if (apiTWXQ == null) {
+                    break;
+                }
                 getShareDialog();
                 break;
             case R.id.tv_fb:
@@ -613,8 +623,10 @@ public class ActivityXQ extends ActivityBase {
                         // Clearing the box also fires the TextWatcher, which hides the send button
                         // and shows the like area again.
                         etXpl.setText("");//清空数据
-                        // The reload keeps the current page and isRefresh, so after paging the new
-                        // page is appended instead of replacing the list.
+                        // The reload restarts from the first page and replaces the list, so the
+                        // new comment shows at the top.
+                        page = 0;
+                        isRefresh = true;
                         initdata();
                     }
 
@@ -679,8 +691,10 @@ public class ActivityXQ extends ActivityBase {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
                         // The row is removed at once so it disappears before the reload. The
-                        // reload then replaces or appends according to the current isRefresh.
+                        // reload then restarts from the first page and replaces the list.
                         mAdapter.remove(position);
+                        page = 0;
+                        isRefresh = true;
                         initdata();
                     }
 
