@@ -366,7 +366,9 @@ public class ActivityGRXX extends ActivityBase {
         switch (view.getId()) {
             case R.id.fl_xl:
                 // This dialog is created in xl's reply rather than in onCreate.
-                xlyqDialog.show();
+                if (xlyqDialog != null) {
+                    xlyqDialog.show();
+                }
                 break;
             case R.id.fl_gz_state:
                 stateDialog.show();
@@ -488,6 +490,7 @@ public class ActivityGRXX extends ActivityBase {
     public void getSCYHTX(File file) {
         loadingDialog.show();
         if (!file.exists()) {
+            loadingDialog.cancel();
             RxToast.info("文件不存在，请修改文件路径");
             return;
         }
