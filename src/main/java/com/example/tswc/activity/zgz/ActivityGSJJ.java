@@ -16,6 +16,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -115,7 +116,7 @@ public class ActivityGSJJ extends ActivityBase {
                     tvHylx.setText(api.getCompany_classify());
                     initData();
                 } else {
-                    RxToast.success(bean.getMsg());
+                    Toast.makeText(ActivityGSJJ.this, bean.getMsg(), Toast.LENGTH_SHORT).show();
                 }
 
             }
