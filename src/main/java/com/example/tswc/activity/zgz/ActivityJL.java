@@ -223,6 +223,9 @@ public class ActivityJL extends ActivityBase {
 
     @OnClick({R.id.fl_grxx, R.id.tv_add_qzyx, R.id.ll_add_qzyx, R.id.tv_add_gzjl, R.id.ll_add_gzjl, R.id.tv_add_jyjl, R.id.ll_add_jyjl})
     public void onViewClicked(View view) {
+        if (apiJL == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.fl_grxx:
                 Intent intent = new Intent(mContext, ActivityGRXX.class);
