@@ -27,6 +27,7 @@ public class ActivityJLSZ extends ActivityBase {
     RxTitle rxTitle;
     String resume_index;
     String is_del;
+    boolean reverting;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,6 +44,9 @@ public class ActivityJLSZ extends ActivityBase {
         offon.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if(reverting){
+                    return;
+                }
                 if(b){
                     hiddenResume();
                 }else{
@@ -67,7 +71,9 @@ public class ActivityJLSZ extends ActivityBase {
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-
+                        reverting=true;
+                        offon.setChecked(!offon.isChecked());
+                        reverting=false;
                     }
                 });
     }
