@@ -173,7 +173,9 @@ public class ActivityJYJL extends ActivityBase {
                 DataUtils.initWheelYearMonthDayDialog(mContext, tvStart);
                 break;
             case R.id.fl_xl:
-                xzDialog.show();
+                if (xzDialog != null) {
+                    xzDialog.show();
+                }
                 break;
             case R.id.tv_save:
                 if ("请选择".equals(tvXl.getText().toString())) {
