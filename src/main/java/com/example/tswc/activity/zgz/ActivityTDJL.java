@@ -2,8 +2,8 @@
  * Shows the user's delivery records as a paged list with pull-to-refresh and load-more. Two fields
  * drive the paging: page and isRefresh. A refresh resets page to 0 and sets isRefresh, while
  * load-more advances page and clears it. initdata sends the current page and hands the result to
- * setData or setDataFail. Those read isRefresh when the response arrives, so the trigger that ran
- * last decides whether rows replace or extend the list. Tapping a record opens the job detail
+ * setData or setDataFail. Those get the isRefresh in force when the request was sent, and replies
+ * to requests begun before the latest refresh are dropped. Tapping a record opens the job detail
  * screen for its job index.
  */
 package com.example.tswc.activity.zgz;
@@ -56,6 +56,7 @@ public class ActivityTDJL extends ActivityBase {
      */
     int PAGE_SIZE=20;
     boolean isRefresh=true;
+    int refreshCount=0;
     @BindView(R.id.rx_title)
     RxTitle rxTitle;
 
@@ -89,16 +90,20 @@ public class ActivityTDJL extends ActivityBase {
 
     //投递记录
     private void initdata() {
+        final boolean refresh = isRefresh;
+        final int seq = refreshCount;
         OkHttpUtils.post().url(Cofig.url("deliveryRecord")).addParams("token", MovieUtils.gettk()).addParams("page", page + "").build().execute(new MyCallBack3(mContext, true, true) {
             @Override
             protected void myResponse(BaseBean bean, int id) {
+                if (seq != refreshCount) return;
                 List<ApiTDJLLB.ListBean>listBeans=JSON.parseObject(bean.getData(),ApiTDJLLB.class).getList();
-                setData(isRefresh,listBeans);
+                setData(refresh,listBeans);
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
+                if (seq != refreshCount) return;
+                setDataFail(refresh);
             }
         });
     }
@@ -109,6 +114,7 @@ public class ActivityTDJL extends ActivityBase {
             @Override
             public void onRefresh() {
                 page=0;
+                refreshCount++;
                 isRefresh=true;
                 // Load-more is switched off during a refresh so a scroll cannot change page while
                 // page 0 is being fetched; setData or setDataFail switch it back on.
@@ -129,10 +135,11 @@ public class ActivityTDJL extends ActivityBase {
                 // page is advanced before the request is sent.
                 page++;
                 isRefresh=false;
+                final int seq = refreshCount;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        initdata();
+                        if (seq == refreshCount) initdata();
                     }
                 },500);
             }
@@ -209,6 +216,7 @@ public class ActivityTDJL extends ActivityBase {
             }));
         } else {
             Logger.d("显示加载异常布局");
+            page--;
             mAdapter.loadMoreFail();
         }
 
