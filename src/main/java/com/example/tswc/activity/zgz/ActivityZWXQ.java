@@ -182,6 +182,9 @@ public class ActivityZWXQ extends ActivityBase {
 
     @OnClick({R.id.fl_address, R.id.fl_gs, R.id.tv_ljtd})
     public void onViewClicked(View view) {
+        if (apiGZXQ == null && view.getId() != R.id.tv_ljtd) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.fl_address:
 
