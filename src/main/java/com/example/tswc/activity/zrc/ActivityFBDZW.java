@@ -27,6 +27,7 @@ import com.orhanobut.logger.Logger;
 import com.vondear.rxui.view.RxTitle;
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -142,6 +143,7 @@ public class ActivityFBDZW extends ActivityBase {
                 mAdapter.setEnableLoadMore(true);
                 mSwipeRefreshLayout.setRefreshing(false);
             } else {
+                mAdapter.setNewData(new ArrayList<ApiGZLB.ListBean>());
                 mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
                     @Override
                     public void onClick() {
