@@ -264,19 +264,19 @@ public class ActivityFBZW extends ActivityBase {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fl_sshy:
-                sshyDialog.show();
+                if (sshyDialog != null) sshyDialog.show();
                 break;
             case R.id.fl_xzfw:
-                xzfwDialog.show();
+                if (xzfwDialog != null) xzfwDialog.show();
                 break;
             case R.id.fl_fldy:
                 fldyDialog.show();
                 break;
             case R.id.fl_xlyq:
-                xlyqDialog.show();
+                if (xlyqDialog != null) xlyqDialog.show();
                 break;
             case R.id.fl_gznx:
-                gznxDialog.show();
+                if (gznxDialog != null) gznxDialog.show();
                 break;
             case R.id.btn_sub:
                 if (RxDataTool.isEmpty(etZwmc.getText().toString())) {
