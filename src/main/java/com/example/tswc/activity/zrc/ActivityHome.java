@@ -73,6 +73,14 @@ public class ActivityHome extends ActivityBase {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.btn_fb)
     public void onViewClicked() {
         user();
