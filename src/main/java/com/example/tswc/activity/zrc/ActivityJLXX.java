@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -112,7 +113,7 @@ public class ActivityJLXX extends ActivityBase {
                     @Override
                     protected void myResponse(BaseBean response, int id) {
                         if (!response.isSuccess()) {
-                            RxToast.success(response.getMsg());
+                            Toast.makeText(mContext, response.getMsg(), Toast.LENGTH_SHORT).show();
                             return;
                         }
 
@@ -167,6 +168,9 @@ public class ActivityJLXX extends ActivityBase {
 
     @OnClick(R.id.tv_call)
     public void onViewClicked() {
+        if (apiJL == null) {
+            return;
+        }
         ShowDialog showDialog = new ShowDialog(mContext);
         showDialog.show();
         showDialog.getImageView().setBackgroundResource(R.mipmap.icon_dhtb);
