@@ -353,6 +353,9 @@ public class ActivityQYRZ extends ActivityBase {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
                         JSONObject jsonObject = JSON.parseObject(bean.getData());
+                        if (jsonObject == null) {
+                            return;
+                        }
                         Logger.json(bean.getData());
                         Logger.d(jsonObject.getString("license_indate"));
                         // Stored image values are relative, so Cofig.CDN is prefixed to form the
