@@ -212,19 +212,23 @@ public class ActivityQYXX extends ActivityBase {
                     RxToast.success("请输入公司简介");
                     return;
                 }
+                if(locationArray == null || locationArray.length < 2){
+                    RxToast.success("请选择公司地址");
+                    return;
+                }
 
-                // Reached only when all six checks pass; the province, city, county and coordinate
-                // values are sent without being checked.
+                // Reached only when all checks pass; the province, city and county values are sent
+                // without being checked.
                 initdata();
                 break;
             case R.id.fl_gsxz://公司性质
-                gsxzDialog.show();
+                if(gsxzDialog != null) gsxzDialog.show();
                 break;
             case R.id.fl_hylx://行业类型
-                sshyDialog.show();
+                if(sshyDialog != null) sshyDialog.show();
                 break;
             case R.id.fl_gsrs://公司人数
-                gsrsDialog.show();
+                if(gsrsDialog != null) gsrsDialog.show();
                 break;
             case R.id.fl_dz:
                 // Opens the map picker; whatever it changes is picked up in onResume when this
