@@ -187,6 +187,7 @@ public class ActivitySDDJL extends ActivityBase {
             }));
         } else {
             Logger.d("显示加载异常布局");
+            page--;
             mAdapter.loadMoreFail();
         }
 
