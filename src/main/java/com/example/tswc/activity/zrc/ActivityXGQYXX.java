@@ -3,6 +3,7 @@ package com.example.tswc.activity.zrc;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -90,6 +91,8 @@ public class ActivityXGQYXX extends ActivityBase {
     String[] locationArray;
     String jwd ="113.76075,34.756401";
     String address ="";
+    private String lastJwd;
+    private String lastAddress;
 
 
     @Override
@@ -106,9 +109,16 @@ public class ActivityXGQYXX extends ActivityBase {
     @Override
     protected void onResume() {
         super.onResume();
-        jwd = PreferencesManager.getInstance().getString(Cofig.LOCATION);
+        String storedJwd = PreferencesManager.getInstance().getString(Cofig.LOCATION);
+        String storedAddress = PreferencesManager.getInstance().getString(Cofig.ADDRESS);
+        if (lastJwd != null && TextUtils.equals(storedJwd, lastJwd) && TextUtils.equals(storedAddress, lastAddress)) {
+            return;
+        }
+        lastJwd = storedJwd;
+        lastAddress = storedAddress;
+        jwd = storedJwd;
         locationArray = jwd.split(",");
-        address = PreferencesManager.getInstance().getString(Cofig.ADDRESS);
+        address = storedAddress;
         String url = "https://restapi.amap.com/v3/staticmap?location="+jwd+"&zoom=13&size=750*300&" +
                 "markers=mid,,A:"+jwd+"" +
                 "&key=YOUR_AMAP_KEY";
@@ -125,17 +135,17 @@ public class ActivityXGQYXX extends ActivityBase {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fl_gsxz:
-                gsxzDialog.show();
+                if (gsxzDialog != null) gsxzDialog.show();
                 break;
             case R.id.fl_dz:
                 startActivity(new Intent(mContext,ActivityDDXZ.class));
                 break;
             case R.id.fl_hylx:
-                sshyDialog.show();
+                if (sshyDialog != null) sshyDialog.show();
 
                 break;
             case R.id.fl_gsrs:
-                gsrsDialog.show();
+                if (gsrsDialog != null) gsrsDialog.show();
                 break;
             case R.id.btn_sub:
                 if(RxDataTool.isEmpty(etGsmc.getText().toString())){
