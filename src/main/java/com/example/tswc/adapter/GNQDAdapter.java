@@ -34,6 +34,7 @@ public class GNQDAdapter extends BaseQuickAdapter<ApiGRZX.ListBean, BaseViewHold
     @Override
     protected void convert(final BaseViewHolder viewHolder, final ApiGRZX.ListBean testBean) {
         viewHolder.setText(R.id.tv_name, testBean.getSystem_name());
+        viewHolder.getView(R.id.iv_img).setTag(R.id.iv_img, testBean);
         // A new thread starts on every bind; the name appears at once, while the icon appears only
         // after the download finishes.
         new Thread(new Runnable() {
@@ -55,6 +56,9 @@ public class GNQDAdapter extends BaseQuickAdapter<ApiGRZX.ListBean, BaseViewHold
                         @Override
                         public void run() {
                             ImageView iv_img = viewHolder.getView(R.id.iv_img);
+                            if (iv_img.getTag(R.id.iv_img) != testBean) {
+                                return;
+                            }
                             Glide.with(mContext)
                                     .load(Cofig.CDN + testBean.getIcon_address())
                                     .apply(RequestOptions
