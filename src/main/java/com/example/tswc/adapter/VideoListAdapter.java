@@ -137,19 +137,20 @@ public class VideoListAdapter extends BaseQuickAdapter<ApiSPLIST.ListBean, BaseV
             tvGz.setVisibility(View.GONE);
         }
 
+        final MyJzvdStd2 rowVideo = mp_video;
         flStartStop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!RxDataTool.isEmpty(mp_video)) {
-                    if (mp_video.screen == 0) {
+                if (!RxDataTool.isEmpty(rowVideo)) {
+                    if (rowVideo.screen == 0) {
                         Logger.d("暂停");
                         MyJzvdStd2.goOnPlayOnPause();
-                        mp_video.screen = 5;
+                        rowVideo.screen = 5;
                         notifyItemChanged(position, "0");
                     } else {
                         Logger.d("开始");
                         MyJzvdStd2.goOnPlayOnResume();
-                        mp_video.screen = 0;
+                        rowVideo.screen = 0;
                         notifyItemChanged(position, "0");
                     }
                 } else {
