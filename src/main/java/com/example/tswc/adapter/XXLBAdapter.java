@@ -2,6 +2,7 @@ package com.example.tswc.adapter;
 
 import android.content.Intent;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -72,6 +73,7 @@ public class XXLBAdapter extends BaseQuickAdapter<ApiXXLB.ListBean, BaseViewHold
         if ("0".equals(testBean.getVideo_type())){
             ivSp.setVisibility(View.GONE);
             if ("1".equals(testBean.getIs_del())) {
+                tvImg.setImageDrawable(null);
                 tvImg.setBackgroundResource(R.mipmap.icon_kxx);
                 tvContent.setText("原内容已被删除...");
             }else {
@@ -80,6 +82,7 @@ public class XXLBAdapter extends BaseQuickAdapter<ApiXXLB.ListBean, BaseViewHold
         }else {
             if ("1".equals(testBean.getIs_del())) {
                 ivSp.setVisibility(View.GONE);
+                tvImg.setImageDrawable(null);
                 tvImg.setBackgroundResource(R.mipmap.icon_kxx);
                 tvContent.setText("原内容已被删除...");
             }else {
@@ -92,11 +95,11 @@ public class XXLBAdapter extends BaseQuickAdapter<ApiXXLB.ListBean, BaseViewHold
         if ("0".equals(testBean.getMessage_type())) {
             llWdpl.setVisibility(View.VISIBLE);
             llVideo.setVisibility(View.GONE);
-            tvPl.setText(Html.fromHtml("回复了你的评论：" + "<font color=\'#999999'>" + testBean.getReply_comment_content() + "</font>"));
+            tvPl.setText(Html.fromHtml("回复了你的评论：" + "<font color=\'#999999'>" + TextUtils.htmlEncode(String.valueOf(testBean.getReply_comment_content())) + "</font>"));
         } else {
             llWdpl.setVisibility(View.GONE);
             llVideo.setVisibility(View.VISIBLE);
-            tvPl.setText(Html.fromHtml("评论你：" + "<font color=\'#999999'>" + testBean.getReply_comment_content() + "</font>"));
+            tvPl.setText(Html.fromHtml("评论你：" + "<font color=\'#999999'>" + TextUtils.htmlEncode(String.valueOf(testBean.getReply_comment_content())) + "</font>"));
         }
         tvHf.setOnClickListener(new View.OnClickListener() {
             @Override
