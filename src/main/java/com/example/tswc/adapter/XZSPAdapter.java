@@ -24,6 +24,7 @@ public class XZSPAdapter extends BaseQuickAdapter<ApiZPLB.ListBean, BaseViewHold
     protected void convert(BaseViewHolder holder, ApiZPLB.ListBean testBean) {
         holder.setText(R.id.tv_title, testBean.getDishes_name()).setText(R.id.tv_price, "￥" + DataUtils.mprice(testBean.getDishes_price()));
         CheckBox single_checkBox = holder.getView(R.id.single_checkBox);
+        single_checkBox.setOnCheckedChangeListener(null);
         single_checkBox.setChecked(testBean.isSelected());
         single_checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
