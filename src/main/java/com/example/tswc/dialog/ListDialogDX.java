@@ -21,7 +21,7 @@ public class ListDialogDX extends RxDialog {
     TextView tv_sure;
     TextView tv_title;
     String title = "";
-    List<String> mList;
+    List<String> mList = new ArrayList<>();
 
     public ListDialogDX(Context context) {
         super(context);
