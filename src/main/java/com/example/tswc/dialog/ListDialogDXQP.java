@@ -22,7 +22,7 @@ public class ListDialogDXQP extends RDialog {
     private OnSureListener mOnSureListener;
     TextView tv_title;
     String title = "";
-    List<ApiFLLB.ListBean> mList;
+    List<ApiFLLB.ListBean> mList = new ArrayList<>();
 
     public ListDialogDXQP(Context context) {
         super(context);
