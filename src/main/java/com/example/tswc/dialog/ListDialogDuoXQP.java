@@ -36,7 +36,7 @@ public class ListDialogDuoXQP extends RDialog {
     Button btn_sub;
     private OnSureListener mOnSureListener;
     SureTJFLialog sureTJFLialog;
-    List<ApiFelfareList.ListBean> mList;
+    List<ApiFelfareList.ListBean> mList = new ArrayList<>();
     private String welfare_name = "";
 
     public ListDialogDuoXQP(Context context) {
