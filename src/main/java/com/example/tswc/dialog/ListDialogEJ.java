@@ -78,7 +78,10 @@ public class ListDialogEJ extends RDialog {
         recyclerView.setAdapter(mAdapter);
         mRecyclerview2.setAdapter(mAdapter2);
         mAdapter.setNewData(mList);
-        mAdapter2.setNewData(mList.get(0).getChild());
+        if (mList != null && !mList.isEmpty()) {
+            list = mList.get(0).getChild();
+            mAdapter2.setNewData(list);
+        }
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
