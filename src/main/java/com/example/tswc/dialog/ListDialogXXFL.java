@@ -78,10 +78,12 @@ public class ListDialogXXFL extends RDialog {
         recyclerView.setAdapter(mAdapter);
         mRecyclerview2.setAdapter(mAdapter2);
         mAdapter.setNewData(mList);
-        mAdapter2.setNewData(mList.get(0).getSon());
-        list = mList.get(0).getSon();
-        name_f=mList.get(0).getName();
-        id_f=mList.get(0).getId();
+        if (mList != null && !mList.isEmpty()) {
+            mAdapter2.setNewData(mList.get(0).getSon());
+            list = mList.get(0).getSon();
+            name_f=mList.get(0).getName();
+            id_f=mList.get(0).getId();
+        }
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
