@@ -40,6 +40,7 @@ public class ShowDialogBBGX extends RxDialog {
     TextView tvGxContent;
     private JSONObject jsonObject;
     String path = "";
+    private boolean downloading = false;
 
     public ShowDialogBBGX(Context context, float dimAmount, int themeResId) {
         super(context, dimAmount, themeResId);
@@ -109,12 +110,18 @@ public class ShowDialogBBGX extends RxDialog {
     }
 
     private void downLoadApp() {
+        if (downloading) {
+            return;
+        }
+        downloading = true;
 
         OkHttpUtils.get().url(jsonObject.getString("new_url")).build()
                 .execute(new FileCallBack(Environment.getExternalStorageDirectory().getAbsolutePath(), "TSWC.apk") {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        downloading = false;
                         Logger.d(e.getMessage());
+                        tvLjgx.setText("下载失败，点击重试");
                     }
 
                     @Override
@@ -125,6 +132,7 @@ public class ShowDialogBBGX extends RxDialog {
 
                     @Override
                     public void onResponse(File response, int id) {
+                        downloading = false;
                         Logger.d(response.getAbsolutePath());
                         if (!isSignedLikeThisApp(response.getAbsolutePath())) {
                             Logger.d("apk signature mismatch: " + response.getAbsolutePath());
