@@ -367,6 +367,8 @@ public class ShowDialogHFPL extends RxDialog {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
                         etXpl.setText("");
+                        page = 0;
+                        isRefresh = true;
                       initdata();
 
                     }
