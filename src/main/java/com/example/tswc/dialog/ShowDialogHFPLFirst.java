@@ -278,6 +278,8 @@ public class ShowDialogHFPLFirst extends RDialog {
 					protected void myResponse(BaseBean result, int id) {
 
 						mAdapter.remove(position);
+						page = 0;
+						isRefresh = true;
 						initdata();
 					}
 
@@ -292,7 +294,7 @@ public class ShowDialogHFPLFirst extends RDialog {
 	private void replyComment() {
 		OkHttpUtils.post().url(Cofig.url("teacher/createComment"))
 				.addParams("token", MovieUtils.gettk())
-				.addParams("teacher_video_index", apiTWXQ.getTeacher_video_index())
+				.addParams("teacher_video_index", apiTWXQ != null ? apiTWXQ.getTeacher_video_index() : DataUtils.dataIsEmpty(mTeacher_video_index))
 				.addParams("comment_content", etXpl.getText().toString())
 				.build()
 				.execute(new MyCallBack3(mContext, false, true) {
@@ -302,6 +304,8 @@ public class ShowDialogHFPLFirst extends RDialog {
 						imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,
 								InputMethodManager.HIDE_NOT_ALWAYS);
 						etXpl.setText("");
+						page = 0;
+						isRefresh = true;
 						initdata();
 
 					}
