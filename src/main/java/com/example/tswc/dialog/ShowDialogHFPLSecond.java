@@ -383,6 +383,8 @@ public class ShowDialogHFPLSecond extends RDialog {
             @Override
             protected void myResponse(BaseBean bean, int id) {
                 etXpl.setText("");
+                page = 0;
+                isRefresh = true;
                 initdata();
             }
 
