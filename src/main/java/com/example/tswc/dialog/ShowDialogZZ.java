@@ -88,8 +88,11 @@ public class ShowDialogZZ extends RxDialog {
                 } else if (RxDataTool.isEmpty(etPhone.getText().toString())) {
                     RxToast.success("请输入对方手机号");
                 } else {
-                    flog = false;
-                    sendIntegral();
+                    if (flog) {
+                        sendIntegral();
+                    } else {
+                        RxToast.success("此用户不存在");
+                    }
                 }
             }
         });
