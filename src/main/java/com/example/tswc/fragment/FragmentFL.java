@@ -103,8 +103,10 @@ public class FragmentFL extends BaseLazyLoadFragment {
                             List<ApiFL.ListBean> list = api.getList();
                             mAdapter.setNewData(list);
 
-                            if (RxDataTool.isEmpty(list) || RxDataTool.isEmpty(list.get(0).getSon())) {
+                            if (RxDataTool.isEmpty(list)) {
                                 mAdapter.setEmptyView(DataView.Empty(mContext, "暂无"));
+                            } else if (RxDataTool.isEmpty(list.get(0).getSon())) {
+                                mLBAdapter.setEmptyView(DataView.Empty(mContext, "暂无"));
                             } else {
                                 mLBAdapter.setNewData(list.get(0).getSon());
                             }
