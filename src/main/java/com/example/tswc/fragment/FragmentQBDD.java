@@ -96,6 +96,10 @@ public class FragmentQBDD extends BaseLazyLoadFragment {
 
                             setData(isRefresh, list);
                         } else {
+                            if (!isRefresh) {
+                                setDataFail(isRefresh);
+                                return;
+                            }
                             mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
                                 @Override
                                 public void onClick() {
@@ -203,6 +207,7 @@ public class FragmentQBDD extends BaseLazyLoadFragment {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
