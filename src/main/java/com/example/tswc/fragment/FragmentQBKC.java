@@ -26,6 +26,10 @@ public class FragmentQBKC extends BaseLazyLoadFragment {
 
     private final List<ApiSPXQ.ListBean> apiList;
 
+    public FragmentQBKC() {
+        this.apiList = null;
+    }
+
     public FragmentQBKC(List<ApiSPXQ.ListBean> apidata) {
         this.apiList = apidata;
     }
