@@ -254,6 +254,7 @@ public class FragmentSY extends BaseLazyLoadFragment {
                     //首页九宫格
                     syGridAdapter.setNewData(icon_class);
                     if (!isRefresh) {
+                        final List<ApiSY.NewsBean> shownNews = news;
                         for (int i = 0; i < news.size(); i++) {
                             titleList.add(news.get(i).getTitle());
                         }
@@ -261,7 +262,7 @@ public class FragmentSY extends BaseLazyLoadFragment {
                         mRxVText.setOnItemClickListener(new RxTextViewVertical.OnItemClickListener() {
                             @Override
                             public void onItemClick(int position) {
-                                DataUtils.web(mContext, Cofig.GGXQ + news.get(position).getId(), titleList.get(position));
+                                DataUtils.web(mContext, Cofig.GGXQ + shownNews.get(position).getId(), titleList.get(position));
                             }
                         });
                         //公告滚动
@@ -293,6 +294,9 @@ public class FragmentSY extends BaseLazyLoadFragment {
 
     @OnClick({R.id.iv_fl, R.id.tv_ss, R.id.iv_hd1, R.id.iv_hd2, R.id.iv_hd3, R.id.iv_hd4, R.id.iv_hd5, R.id.tv_gggd})
     public void onViewClicked(View view) {
+        if (activite == null && view.getId() != R.id.iv_fl && view.getId() != R.id.tv_ss && view.getId() != R.id.tv_gggd) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_fl:
                 startActivity(new Intent(mContext, ActivityFL2.class));
