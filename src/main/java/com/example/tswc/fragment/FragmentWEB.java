@@ -137,6 +137,9 @@ public class FragmentWEB extends BaseLazyLoadFragment {
                 break;
             case R.id.tv_address:
                 if (MapNaviUtils.isGdMapInstalled()) {
+                    if (RxDataTool.isEmpty(jsonObject.getString("school_lat")) || RxDataTool.isEmpty(jsonObject.getString("school_lng"))) {
+                        return;
+                    }
                     MapNaviUtils.openGaoDeNavi(mContext, 0, 0, null,
                             Double.valueOf(jsonObject.getString("school_lat")), Double.valueOf(jsonObject.getString("school_lng")), jsonObject.getString("school_address"));
                 } else {
@@ -202,7 +205,7 @@ public class FragmentWEB extends BaseLazyLoadFragment {
             String[] s = {"在校人数:", jsonObject.getString("school_student")};
             arr.add(s);
         }
-        if (!RxDataTool.isEmpty(jsonObject.getString("school_address"))) {
+        if (!RxDataTool.isEmpty(jsonObject.getString("province_name")) && !RxDataTool.isEmpty(jsonObject.getString("city_name")) && !RxDataTool.isEmpty(jsonObject.getString("county_name"))) {
             String[] s = {"所在地区:", jsonObject.getString("province_name") + jsonObject.getString("city_name") + jsonObject.getString("county_name")};
             arr.add(s);
         }
