@@ -81,6 +81,8 @@ public class FragmentXSPJ extends BaseLazyLoadFragment {
                             ApiPJLB api = JSON.parseObject(bean.getData(), ApiPJLB.class);
                             List<ApiPJLB.ListBean> data = api.getList();
                             setData(isRefresh, data);
+                        } else {
+                            setDataFail(isRefresh);
                         }
 
 
