@@ -94,6 +94,8 @@ public class FragmentXX extends BaseLazyLoadFragment {
                 .execute(new MyCallBack3(mContext, false, true) {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
+                        page = 0;
+                        isRefresh = true;
                         mSwipeRefreshLayout.post(new Runnable() {
                             @Override
                             public void run() {
@@ -132,6 +134,9 @@ public class FragmentXX extends BaseLazyLoadFragment {
                                 }
                             }));
                             mSwipeRefreshLayout.setRefreshing(false);
+                            if (!isRefresh) {
+                                mAdapter.loadMoreFail();
+                            }
                         }
                     }
 
