@@ -154,6 +154,7 @@ public class FragmentDZ extends BaseLazyLoadFragment {
 
             @Override
             public void myError(Call call, Exception e, int id) {
+                if (!isRefresh) page--;
                 setDataFail(isRefresh);
             }
         });
