@@ -104,7 +104,6 @@ public class FragmentFB extends BaseLazyLoadFragment {
 
                     @Override
                     public void myError(Call call, Exception e, int i) {
-                        setDataFail(isRefresh);
                     }
                 });
     }
@@ -123,6 +122,8 @@ public class FragmentFB extends BaseLazyLoadFragment {
                         if (bean.isSuccess()) {
                             List<ApiMSLB.ListBean> list = JSON.parseObject(bean.getData(), ApiMSLB.class).getList();
                             setData(isRefresh,list);
+                        }else if (!isRefresh) {
+                            setDataFail(false);
                         }else {
                             mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
                                 @Override
@@ -265,6 +266,7 @@ public class FragmentFB extends BaseLazyLoadFragment {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
