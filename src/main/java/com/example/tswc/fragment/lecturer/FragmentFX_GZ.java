@@ -134,6 +134,11 @@ public class FragmentFX_GZ extends BaseLazyLoadFragment {
                     List<ApiMSLB.ListBean> list = mslb.getList();
                     setData(isRefresh, list);
                 } else {
+                    if (!isRefresh) {
+                        page--;
+                        mAdapter.loadMoreFail();
+                        return;
+                    }
                     mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
                         @Override
                         public void onClick() {
