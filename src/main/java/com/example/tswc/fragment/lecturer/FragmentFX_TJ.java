@@ -115,7 +115,6 @@ public class FragmentFX_TJ extends BaseLazyLoadFragment{
                     }
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
                     }
                 });
     }
@@ -136,6 +135,8 @@ public class FragmentFX_TJ extends BaseLazyLoadFragment{
                             ApiMSLB mslb = JSON.parseObject(bean.getData(), ApiMSLB.class);
                             listBeans = mslb.getList();
                             setData(isRefresh, listBeans);
+                        }else if (!isRefresh) {
+                            setDataFail(false);
                         }else {
                             mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
                                 @Override
@@ -365,6 +366,7 @@ public class FragmentFX_TJ extends BaseLazyLoadFragment{
             }));
 
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
