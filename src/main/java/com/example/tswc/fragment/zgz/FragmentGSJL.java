@@ -52,7 +52,15 @@ public class FragmentGSJL extends BaseLazyLoadFragment {
     @OnClick(R.id.fl_address)
     public void onViewClicked() {
         if (MapNaviUtils.isGdMapInstalled()) {
-            MapNaviUtils.openGaoDeNavi(mContext, 0, 0, null, Double.parseDouble(apiGSJJ.getCompany_lat()), Double.parseDouble(apiGSJJ.getCompany_lng()), apiGSJJ.getCompany_address());
+            double lat;
+            double lng;
+            try {
+                lat = Double.parseDouble(apiGSJJ.getCompany_lat());
+                lng = Double.parseDouble(apiGSJJ.getCompany_lng());
+            } catch (NumberFormatException | NullPointerException e) {
+                return;
+            }
+            MapNaviUtils.openGaoDeNavi(mContext, 0, 0, null, lat, lng, apiGSJJ.getCompany_address());
         } else {
             RxToast.success("请先下载安装高德地图");
         }
