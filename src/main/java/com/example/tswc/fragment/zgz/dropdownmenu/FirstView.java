@@ -74,6 +74,8 @@ class FirstView {
             public void onItemClick(BaseQuickAdapter adapter, View view, int ix) {
                 mRecyclerView2.setVisibility(View.VISIBLE);
                 mRecyclerView3.setVisibility(View.GONE);
+                name = "";
+                id = "";
                 list2.clear();
                 list3.clear();
                 for (int i = 0; i < list.size(); ++i) {
