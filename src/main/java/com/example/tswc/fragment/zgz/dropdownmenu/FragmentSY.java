@@ -61,6 +61,7 @@ public class FragmentSY extends BaseLazyLoadFragment {
     int     page=0;
     int     PAGE_SIZE  = 20;//每页20条数据
     boolean isRefresh  = true;//是否刷新状态
+    int     loadId     = 0;//筛选条件变化计数，旧请求的结果不再使用
 
     private String[] headers = {"所在区域", "学历", "行业", "更多筛选"};
 
@@ -178,12 +179,15 @@ public class FragmentSY extends BaseLazyLoadFragment {
 
     /** 换了筛选条件或关键字：从第一页重新查（加载过更多后 page、isRefresh 已变） */
     private void firstPage() {
+        loadId++;
         page = 0;
         isRefresh = true;
         initdata();
     }
 
     private void initdata() {
+        final int id = loadId;
+        final boolean refresh = isRefresh;
         OkHttpUtils
                 .post()
                 .url(Cofig.url("jobList"))
@@ -201,12 +205,16 @@ public class FragmentSY extends BaseLazyLoadFragment {
 
                     @Override
                     protected void myResponse(BaseBean res, int code) {
-
+                        if (id != loadId) {
+                            return;
+                        }
                         if (res.isSuccess()) {
                             ApiJob models=JSON.parseObject(res.getData(), ApiJob.class);
                             List<ApiJob.ListBean> list=models.getList();
 
-                            setData(isRefresh,list);
+                            setData(refresh,list);
+                        } else if (!refresh) {
+                            setDataFail(false);
                         } else {
                             mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
                                 @Override
@@ -222,7 +230,9 @@ public class FragmentSY extends BaseLazyLoadFragment {
 
                     @Override
                     public void myError(Call request, Exception e, int code) {
-                        setDataFail(isRefresh);
+                        if (id == loadId) {
+                            setDataFail(refresh);
+                        }
                     }
                 });
     }
@@ -250,10 +260,13 @@ public class FragmentSY extends BaseLazyLoadFragment {
                 page++;
                 //加载更多状态
                 isRefresh = false;
+                final int id = loadId;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                      initdata();
+                      if (id == loadId) {
+                          initdata();
+                      }
                     }
                 }, 500);
 
@@ -326,6 +339,7 @@ public class FragmentSY extends BaseLazyLoadFragment {
             }));
 
         } else {
+            page--;
             mAdapter.loadMoreFail();
 
         }
