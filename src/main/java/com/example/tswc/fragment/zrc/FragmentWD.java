@@ -145,6 +145,8 @@ public class FragmentWD extends BaseLazyLoadFragment {
 
             @Override
             public void myError(Call call, Exception e, int id) {
+                mSwipeRefreshLayout.setRefreshing(false);
+                RxToast.info("网络错误");
             }
         });
     }
@@ -154,6 +156,9 @@ public class FragmentWD extends BaseLazyLoadFragment {
         if (RxDataTool.isEmpty(PreferencesManager.getInstance().getString(Cofig.TOKEN))) {
             startActivity(new Intent(mContext, ActivityHYHL.class));
         } else {
+            if (jsonObject == null && view.getId() != R.id.ll_qyrz) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.ll_qyrz:
                     status();
