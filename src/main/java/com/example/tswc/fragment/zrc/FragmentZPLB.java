@@ -144,7 +144,6 @@ public class FragmentZPLB extends BaseLoadFragment {
                         } else {
                             zp("stopJob", item.getJob_index());
                         }
-                        adapter.remove(position);
                         break;
 
                 }
@@ -152,7 +151,7 @@ public class FragmentZPLB extends BaseLoadFragment {
         });
     }
 
-    private void zp(String action, String job_index) {
+    private void zp(String action, final String job_index) {
         OkHttpUtils.post().url(Cofig.url(action))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("job_index", job_index)
@@ -161,6 +160,12 @@ public class FragmentZPLB extends BaseLoadFragment {
 
             @Override protected void myResponse(BaseBean bean, int id) {
                 RxToast.success(bean.getMsg());
+                for (int i = 0; i < mAdapter.getData().size(); i++) {
+                    if (job_index.equals(((ApiGZLB.ListBean) mAdapter.getData().get(i)).getJob_index())) {
+                        mAdapter.remove(i);
+                        break;
+                    }
+                }
             }
 
             @Override public void myError(Call call, Exception e, int id) {
@@ -180,6 +185,7 @@ public class FragmentZPLB extends BaseLoadFragment {
                 mAdapter.setEnableLoadMore(true);
                 mSwipeRefreshLayout.setRefreshing(false);
             } else {
+                mAdapter.setNewData(list);
                 mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
                     @Override public void onClick() {
                         initdata();
@@ -215,6 +221,7 @@ public class FragmentZPLB extends BaseLoadFragment {
             }));
         } else {
             Logger.d("显示加载异常布局");
+            page--;
             mAdapter.loadMoreFail();
         }
     }
