@@ -169,6 +169,7 @@ public class FragmentSY extends BaseLazyLoadFragment {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("findTalents"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("page", page+"")
@@ -181,7 +182,14 @@ public class FragmentSY extends BaseLazyLoadFragment {
                 .build().execute(new MyCallBack3(mContext, false, false) {
             @Override
             protected void myResponse(BaseBean bb, int what) {
+                if (!refresh && isRefresh) {
+                    return;
+                }
                 if (!bb.isSuccess()) {
+                    if (!refresh) {
+                        FragmentSY.this.setDataFail(false);
+                        return;
+                    }
                     mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
                         @Override
                         public void onClick() {
@@ -193,12 +201,15 @@ public class FragmentSY extends BaseLazyLoadFragment {
                 }
                 ApiSXRC apiSXRC = JSON.parseObject(bb.getData(), ApiSXRC.class);
                 List<ApiSXRC.TalentsListBean> list = apiSXRC.getTalents_list();
-                FragmentSY.this.setData(isRefresh, list);
+                FragmentSY.this.setData(refresh, list);
             }
 
             @Override
             public void myError(Call call, Exception e, int what) {
-                FragmentSY.this.setDataFail(isRefresh);
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                FragmentSY.this.setDataFail(refresh);
             }
         });
     }
@@ -297,6 +308,7 @@ public class FragmentSY extends BaseLazyLoadFragment {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
