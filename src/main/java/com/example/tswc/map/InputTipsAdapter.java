@@ -53,7 +53,7 @@ public class InputTipsAdapter extends BaseAdapter {
 			return convertView1;
 		}
 		holder.mName.setText(mListTips.get(position).getName());
-		String address=mListTips.get(position).getDistrict()+mListTips.get(position).getAddress();
+		String address=(mListTips.get(position).getDistrict()==null?"":mListTips.get(position).getDistrict())+(mListTips.get(position).getAddress()==null?"":mListTips.get(position).getAddress());
 		if(address!=null&&!address.equals("")){
 			holder.mAddress.setVisibility(View.VISIBLE);
 			holder.mAddress.setText(address);
