@@ -327,19 +327,25 @@ public class DataUtils
         conn.setDoInput(true);
         conn.connect();
         InputStream is = conn.getInputStream();
-        Bitmap bitmap = BitmapFactory.decodeStream(is);
-        int bWidth = bitmap.getWidth();
-        int bHeight = bitmap.getHeight();
+        try
+        {
+            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            int bWidth = bitmap.getWidth();
+            int bHeight = bitmap.getHeight();
 
-        int wh[] =
-                {
-                        bWidth,
-                        bHeight
-                };
-        bitmap.recycle();
-        is.close();
-        conn.disconnect();
-        return wh;
+            int wh[] =
+                    {
+                            bWidth,
+                            bHeight
+                    };
+            bitmap.recycle();
+            return wh;
+        }
+        finally
+        {
+            is.close();
+            conn.disconnect();
+        }
     }
 
 
@@ -682,9 +688,9 @@ public class DataUtils
             String month = String.valueOf((c.get(Calendar.MONTH) + 1));
             String day = String.valueOf(c.get(Calendar.DAY_OF_MONTH) + i);
             //天数超出对应月份的天数时取该月的最大天数
-            if (Integer.parseInt(day) > MaxDayFromDay_OF_MONTH(Integer.parseInt(year), i + 1))
+            if (Integer.parseInt(day) > MaxDayFromDay_OF_MONTH(Integer.parseInt(year), Integer.parseInt(month)))
             {
-                day = String.valueOf(MaxDayFromDay_OF_MONTH(Integer.parseInt(year), i + 1));
+                day = String.valueOf(MaxDayFromDay_OF_MONTH(Integer.parseInt(year), Integer.parseInt(month)));
             }
             String date = month + "月" + day + "日";
             list.add(date);
