@@ -98,6 +98,7 @@ public class ActivityKCXQ extends ActivityBase {
     ApiKCXQ api;
     int focus = 0;
     SKLSAdapter sklsAdapter;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -227,7 +228,7 @@ public class ActivityKCXQ extends ActivityBase {
                         if (baseBean.isSuccess()) {
                             api = JSON.parseObject(baseBean.getData(), ApiKCXQ.class);
                             if (api.getAdd_integral()) {
-                                new Handler().postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         sendIntegralByPage(course_id);
@@ -492,6 +493,12 @@ public class ActivityKCXQ extends ActivityBase {
         Jzvd.releaseAllVideos();
         Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;   //强制横屏
         Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;   //强制竖屏
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
