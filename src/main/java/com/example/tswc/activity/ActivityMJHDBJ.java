@@ -90,7 +90,11 @@ public class ActivityMJHDBJ extends ActivityBase {
                     man = 0;
                     tvNumber.setText("" + man);
                 } else {
-                    man = Integer.parseInt(charSequence.toString());
+                    try {
+                        man = Integer.parseInt(charSequence.toString());
+                    } catch (NumberFormatException e) {
+                        // Not a whole number that fits an int; man keeps its last value.
+                    }
                 }
             }
 
@@ -112,7 +116,11 @@ public class ActivityMJHDBJ extends ActivityBase {
                     deduct = 0;
                     tvNumber2.setText("" + deduct);
                 } else {
-                    deduct = Integer.parseInt(charSequence.toString());
+                    try {
+                        deduct = Integer.parseInt(charSequence.toString());
+                    } catch (NumberFormatException e) {
+                        // Not a whole number that fits an int; deduct keeps its last value.
+                    }
                 }
             }
 
@@ -130,8 +138,12 @@ public class ActivityMJHDBJ extends ActivityBase {
         if (!RxDataTool.isEmpty(man_cash)) {
             tvNumber.setText(DataUtils.mprice(man_cash));
             tvNumber2.setText(DataUtils.mprice(deduct_cash));
-            man = Integer.parseInt(DataUtils.mprice(man_cash));
-            deduct = Integer.parseInt(DataUtils.mprice(deduct_cash));
+            try {
+                man = Integer.parseInt(DataUtils.mprice(man_cash));
+                deduct = Integer.parseInt(DataUtils.mprice(deduct_cash));
+            } catch (NumberFormatException e) {
+                // An amount that is not a whole number keeps what the watchers parsed.
+            }
         }
     }
 
