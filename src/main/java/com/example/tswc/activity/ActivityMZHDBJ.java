@@ -87,7 +87,11 @@ public class ActivityMZHDBJ extends ActivityBase {
                     man = 0;
                     tvNumber.setText(man + "");
                 } else {
-                    man = Integer.parseInt(s.toString());
+                    try {
+                        man = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        // Not a whole number that fits an int; man keeps its last value.
+                    }
                 }
             }
 
