@@ -67,6 +67,20 @@ public class MarketingTest extends AppTest {
     }
 
     @Test
+    public void redPacketAmountIsLoweredToTheMinimum() throws Exception {
+        login("13800000001");
+        ActivityHBC hbc = open(ActivityHBC.class, new Intent().putExtra("activity_id", "1"));
+        waitFor(() -> text(hbc, R.id.tv_hbye).length() > 0);
+        settle();
+        click(hbc, R.id.tv_jian);
+        assertEquals("0.05", text(hbc, R.id.tv_number));
+        save(hbc);
+        waitFor(hbc::isFinishing);
+        assertTrue(hbc.isFinishing());
+        assertEquals(0.05, activity("1").getDoubleValue("user_cash"), 1e-9);
+    }
+
+    @Test
     public void firstOrderDiscountIsRaisedAndSwitchedOff() throws Exception {
         login("13800000001");
         ActivitySDYH sdyh = open(ActivitySDYH.class, new Intent().putExtra("activity_id", "4"));
