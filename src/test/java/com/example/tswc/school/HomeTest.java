@@ -2,8 +2,10 @@ package com.example.tswc.school;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -23,6 +25,10 @@ import com.example.tswc.fragment.FragmentXGSP;
 import com.example.tswc.fragment.FragmentXSPJ;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /** Home page, school categories, a school's page and the agent's school list. */
 public class HomeTest extends AppTest {
@@ -87,6 +93,18 @@ public class HomeTest extends AppTest {
         pager.setCurrentItem(3);
         RecyclerView reviews = rows(spxq, FragmentXSPJ.class, R.id.recyclerview);
         assertEquals("焊工课程实操多，就业有保障。", text(reviews.findViewHolderForAdapterPosition(0).itemView, R.id.tv_content));
+    }
+
+    /** Leaving a school's page before its three seconds are up earns no viewing credits. */
+    @Test
+    public void leavingASchoolPageAtOnceEarnsNoCredits() throws Exception {
+        login("13800000002");
+        ActivityController<ActivitySPXQ> c = Robolectric.buildActivity(ActivitySPXQ.class, new Intent().putExtra("school_id", "1")).setup();
+        waitFor(() -> !text(c.get().getWindow().getDecorView(), R.id.tv_title).isEmpty());
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        settle();
+        assertEquals("500", server.store.userByPhone("13800000002").getString("integral"));
     }
 
     /** The agent's schools with what their orders brought in (paid orders of school 1: 198000 × 2, agent rate 10 %). */
