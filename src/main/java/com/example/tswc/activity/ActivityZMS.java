@@ -198,7 +198,7 @@ public class ActivityZMS extends ActivityBase {
                     @Override
                     public void myError(Call call, Exception e, int requestId) {
 
-                        setDataFail(isRefresh);
+                        Logger.e(e, "focusVideoTeacher");
 
                     }
                 });
