@@ -83,6 +83,9 @@ public class ActivityQYLB extends ActivityBase {
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
                         setDataFail(refresh);
                     }
                 });
@@ -178,6 +181,7 @@ public class ActivityQYLB extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
