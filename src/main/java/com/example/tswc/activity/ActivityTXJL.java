@@ -64,6 +64,7 @@ public class ActivityTXJL extends ActivityBase {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post()
                 .url(Cofig.url("withdrawList"))
                 .addParams("token", MovieUtils.gettk())
@@ -77,11 +78,17 @@ public class ActivityTXJL extends ActivityBase {
                     protected void myResponse(BaseBean baseBean, int id) {
                         ApiTXJL data = JSON.parseObject(baseBean.getData(), ApiTXJL.class);
                         List<ApiTXJL.ListBean> list = data.getList();
-                        setData(isRefresh,list);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setData(refresh, list);
                     }
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
     }
@@ -194,6 +201,7 @@ public class ActivityTXJL extends ActivityBase {
         }else{
             //上拉加载错误
             Logger.d("显示加载异常布局");
+            page--;
             mAdapter.loadMoreFail();
         }
     }
