@@ -59,6 +59,7 @@ public class ActivityYEMX extends ActivityBase {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         Map<String, String> stringMap = new HashMap<>();
         stringMap.put("type", "0");
         stringMap.put("page", "" + page);
@@ -75,12 +76,18 @@ public class ActivityYEMX extends ActivityBase {
 
                         ApiYEMX apiTXMX = JSON.parseObject(baseBean.getData(), ApiYEMX.class);
                         List<ApiYEMX.ListBean> list = apiTXMX.getList();
-                        setData(isRefresh, list);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setData(refresh, list);
 
                     }
 
                     @Override public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
 
@@ -169,6 +176,7 @@ public class ActivityYEMX extends ActivityBase {
                         }
                     }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
