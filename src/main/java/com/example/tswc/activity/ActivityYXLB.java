@@ -67,6 +67,7 @@ public class ActivityYXLB extends ActivityBase {
 
 
     private void initdata() {
+        final boolean refresh = isRefresh;
 
 
         OkHttpUtils.post()
@@ -82,13 +83,19 @@ public class ActivityYXLB extends ActivityBase {
 
                         List<ApiYXLB.ListBean> list = JSON.parseObject(bean.getData(), ApiYXLB.class).getList();
 
-                        setData(isRefresh, list);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setData(refresh, list);
 
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int requestId) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
 
@@ -189,6 +196,7 @@ public class ActivityYXLB extends ActivityBase {
                 }
             }));
         } else {
+            page -= 1;
             mAdapter.loadMoreFail();
         }
     }
