@@ -68,6 +68,7 @@ public class ActivityMSLB extends ActivityBase {
     ApiMS apiMS;
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post()
                 .url(Cofig.url("agentTeacherList"))
                 .addParams("token", MovieUtils.gettk())
@@ -80,12 +81,18 @@ public class ActivityMSLB extends ActivityBase {
 
                         apiMS = JSON.parseObject(bean.getData(), ApiMS.class);
                         List<ApiMS.ListBean> list = apiMS.getList();
-                        setData(isRefresh, list);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setData(refresh, list);
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
     }
@@ -223,6 +230,7 @@ public class ActivityMSLB extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
 
         }
