@@ -79,6 +79,7 @@ public class ActivityZMS extends ActivityBase {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
 
         OkHttpUtils.post()
                 .url(Cofig.url("newTeacherList"))
@@ -107,7 +108,10 @@ public class ActivityZMS extends ActivityBase {
                         }
 
                         List<ApiMS.ListBean> list = apiMS.getList();
-                        setData(isRefresh, list);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setData(refresh, list);
 
                     }
 
