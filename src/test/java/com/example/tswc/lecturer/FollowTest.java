@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -58,6 +59,29 @@ public class FollowTest extends LecturerTest {
         assertEquals("已关注", text(row(mslb, 0), R.id.tv_gz));
         assertEquals("王老师", text(row(mslb, 1), R.id.tv_name));
         assertEquals(3, rows(mslb.getWindow().getDecorView(), R.id.recyclerView));
+    }
+
+    @Test
+    public void agentsLecturerListLoadsItsSecondPage() throws Exception {
+        login("13800000001");
+        synchronized (server.store) { // 20 older lecturers of agent 1: the list has a second page
+            for (int i = 0; i < 20; i++) {
+                server.store.table("famous_teachers").add(find("famous_teachers", t -> "2".equals(t.getString("famous_teacher_id"))).clone()
+                        .fluentPut("famous_teacher_id", String.valueOf(100 + i)).fluentPut("teacher_name", "讲师" + i)
+                        .fluentPut("add_time", String.valueOf(1700000000 - i)));
+            }
+        }
+        ActivityDLZX dlzx = open(ActivityDLZX.class, new Intent());
+        click(dlzx, R.id.fl_ckms);
+        ActivityMSLB mslb = open(ActivityMSLB.class, started(dlzx));
+        RecyclerView rv = mslb.findViewById(R.id.recyclerView);
+        waitFor(() -> rows(mslb.getWindow().getDecorView(), R.id.recyclerView) == 20);
+        rv.scrollToPosition(20);
+        waitFor(() -> rows(mslb.getWindow().getDecorView(), R.id.recyclerView) >= 23);
+        settle();
+        assertEquals(23, rows(mslb.getWindow().getDecorView(), R.id.recyclerView));
+        rv.scrollToPosition(22);
+        assertEquals("讲师19", text(row(mslb, 22), R.id.tv_name));
     }
 
     @Test
