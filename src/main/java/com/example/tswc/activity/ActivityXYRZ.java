@@ -250,7 +250,7 @@ public class ActivityXYRZ extends ActivityBase {
                         etName.setText(data.getString("verify_name"));
                         etAge.setText(data.getString("verify_age"));
 
-                        if (sex.equals(data.getString("verify_sex"))) {
+                        if ("男".equals(data.getString("verify_sex"))) {
                             sex = "男";
                             cbNv.setChecked(false);
                             cbNan.setChecked(true);
