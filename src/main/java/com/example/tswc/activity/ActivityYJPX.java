@@ -198,6 +198,7 @@ public class ActivityYJPX extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
