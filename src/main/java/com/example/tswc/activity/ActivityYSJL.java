@@ -284,6 +284,7 @@ public class ActivityYSJL extends ActivityBase {
             // existing rows untouched.
             Logger.d("显示加载异常布局");
             //上拉加载失败
+            page--;
             mAdapter.loadMoreFail();
         }
     }
