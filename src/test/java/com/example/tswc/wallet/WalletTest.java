@@ -81,6 +81,17 @@ public class WalletTest extends AppTest {
     }
 
     @Test
+    public void amountThatIsNoNumberIsRefused() throws Exception {
+        login("13800000001");
+        PreferencesManager.getInstance().putString("extract_type", "0");
+        ActivityTX tx = withdrawPage(open(ActivityYHKLB.class, new Intent()));
+        type(tx, R.id.et_money, ".");
+        click(tx, R.id.tv_sub);
+        assertEquals("最低提现金额为100元且是100的整数倍", toast());
+        assertEquals("12850", server.store.userByPhone("13800000001").getString("cash"));
+    }
+
+    @Test
     public void agentWithdrawsFromTheAgentBalance() throws Exception {
         login("13800000001");
         ActivityDLZX dlzx = open(ActivityDLZX.class, new Intent());
