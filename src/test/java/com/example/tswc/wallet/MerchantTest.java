@@ -172,6 +172,21 @@ public class MerchantTest extends AppTest {
     }
 
     @Test
+    public void deliveryOrderShowsItsNewStatusAfterEachAction() throws Exception {
+        login("13800000001");
+        ActivityXSDDXQ xq = open(ActivityXSDDXQ.class, new Intent().putExtra("mer_order_index", "1"));
+        waitFor(() -> "待接单".equals(text(xq, R.id.tv_biaoti)));
+        click(xq, R.id.tv_tt2);
+        waitFor(() -> "待配送".equals(text(xq, R.id.tv_biaoti)));
+        assertEquals("确认配送", text(xq, R.id.tv_tt2));
+        click(xq, R.id.tv_tt2);
+        waitFor(() -> "配送中".equals(text(xq, R.id.tv_biaoti)));
+        assertEquals("已送达", text(xq, R.id.tv_tt2));
+        assertEquals(View.VISIBLE, xq.findViewById(R.id.ll_psxx).getVisibility());
+        assertEquals("刘师傅", text(xq, R.id.tv_shr));
+    }
+
+    @Test
     public void cancelledDineInOrderIsRefundedAndLeavesTheRevenue() throws Exception {
         login("13800000001");
         ActivityYSTJ ystj = open(ActivityYSTJ.class, new Intent());
