@@ -100,6 +100,21 @@ public class SchoolApplyTest extends AppTest {
     }
 
     @Test
+    public void admittedSchoolWithoutAFixKeepsItsPlaceOnSave() throws Exception {
+        System.setProperty("tswc.location", "");
+        login("13800000001");
+        ActivityXXGL xxgl = open(ActivityXXGL.class, tapHubRow(3));
+        waitFor(() -> !text(xxgl.getWindow().getDecorView(), R.id.et_xxmc).isEmpty());
+        type(xxgl, R.id.et_lxr, "王老师");
+        click(xxgl, R.id.btn_next);
+        waitFor(() -> "保存成功".equals(toast()));
+        JSONObject school = server.store.find("school", "school_id", "1");
+        assertEquals("王老师", school.getString("school_contacts"));
+        assertEquals("410105", school.getString("school_county"));
+        assertEquals("113.66", school.getString("school_lng"));
+    }
+
+    @Test
     public void admittedSchoolChangesContactAndLogo() throws Exception {
         login("13800000001");
         Intent next = tapHubRow(3);
