@@ -2,6 +2,7 @@ package com.example.tswc.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,9 @@ import com.example.tswc.net.Cofig;
 import com.example.tswc.tools.PreferencesManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -37,6 +40,15 @@ public class StartTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(start.isFinishing());
         return started(start);
+    }
+
+    @Test
+    public void leavingTheLaunchScreenEarlyOpensNothing() {
+        ActivityController<ActivityStart> launch = Robolectric.buildActivity(ActivityStart.class, new Intent()).setup();
+        launch.get().onBackPressed();
+        launch.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(started(launch.get()));
     }
 
     @Test
