@@ -46,6 +46,10 @@ public class FragmentXSPJ extends BaseLazyLoadFragment {
 
     private final String school_id;
 
+    public FragmentXSPJ() {
+        this.school_id = null;
+    }
+
     public FragmentXSPJ(String school_id) {
         this.school_id = school_id;
     }
@@ -176,6 +180,7 @@ public class FragmentXSPJ extends BaseLazyLoadFragment {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
