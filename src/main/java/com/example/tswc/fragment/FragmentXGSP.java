@@ -38,6 +38,10 @@ public class FragmentXGSP extends BaseLazyLoadFragment {
 
     Jzvd jzvd;
 
+    public FragmentXGSP() {
+        this.school_id = null;
+    }
+
     public FragmentXGSP(String school_id) {
         this.school_id = school_id;
     }
