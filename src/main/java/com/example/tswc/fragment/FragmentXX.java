@@ -135,6 +135,7 @@ public class FragmentXX extends BaseLazyLoadFragment {
                             }));
                             mSwipeRefreshLayout.setRefreshing(false);
                             if (!isRefresh) {
+                                page--;
                                 mAdapter.loadMoreFail();
                             }
                         }
@@ -254,6 +255,7 @@ public class FragmentXX extends BaseLazyLoadFragment {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
