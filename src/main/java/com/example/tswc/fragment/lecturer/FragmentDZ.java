@@ -122,7 +122,6 @@ public class FragmentDZ extends BaseLazyLoadFragment {
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
             }
         });
 
@@ -141,6 +140,9 @@ public class FragmentDZ extends BaseLazyLoadFragment {
                     ApiMSLB apiMSLB = JSON.parseObject(bean.getData(), ApiMSLB.class);
                     List<ApiMSLB.ListBean> list = apiMSLB.getList();
                     setData(isRefresh, list);
+                } else if (!isRefresh) {
+                    page--;
+                    setDataFail(false);
                 } else {
                     mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
                         @Override
