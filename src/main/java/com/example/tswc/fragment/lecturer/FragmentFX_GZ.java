@@ -114,7 +114,6 @@ public class FragmentFX_GZ extends BaseLazyLoadFragment {
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
             }
         });
     }
@@ -375,6 +374,7 @@ public class FragmentFX_GZ extends BaseLazyLoadFragment {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
