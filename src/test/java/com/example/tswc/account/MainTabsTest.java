@@ -95,6 +95,29 @@ public class MainTabsTest extends AppTest {
     }
 
     @Test
+    public void clearingMessagesAfterTheSecondPageEmptiesTheList() throws Exception {
+        login("13800000001");
+        synchronized (server.store) { // 20 more comments: the list has a second page
+            for (int i = 10; i < 30; i++) {
+                server.store.table("messages").add(server.store.find("messages", "message_id", "2").clone().fluentPut("message_id", "" + i));
+            }
+        }
+        MainActivity main = open(MainActivity.class, new Intent().putExtra("main", 2));
+        View xx = tab(main, FragmentXX.class);
+        RecyclerView list = xx.findViewById(R.id.recyclerView);
+        XXLBAdapter shown = (XXLBAdapter) list.getAdapter();
+        waitFor(() -> shown.getData().size() >= 20);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> shown.getData().size() == 23);
+        assertEquals(23, shown.getData().size());
+        ViewGroup right = (ViewGroup) ((ViewGroup) xx.findViewById(R.id.rx_title)).getChildAt(2);
+        right.getChildAt(0).performClick(); // 清空
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_queren).performClick();
+        waitFor(() -> shown.getData().isEmpty());
+        assertEquals(0, shown.getData().size());
+    }
+
+    @Test
     public void signedOutMeTabOffersSignInAndMenuItemsNeedIt() throws Exception {
         MainActivity main = open(MainActivity.class, new Intent().putExtra("main", 3));
         View wd = tab(main, FragmentWD.class);
