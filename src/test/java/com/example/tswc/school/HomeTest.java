@@ -107,6 +107,19 @@ public class HomeTest extends AppTest {
         assertEquals("500", server.store.userByPhone("13800000002").getString("integral"));
     }
 
+    /** Turning the phone on a school's page builds the page and its tabs again from the saved state. */
+    @Test
+    public void schoolPageIsRebuiltAfterTurningThePhone() throws Exception {
+        ActivityController<ActivitySPXQ> c = Robolectric.buildActivity(ActivitySPXQ.class, new Intent().putExtra("school_id", "1")).setup();
+        waitFor(() -> !text(c.get().getWindow().getDecorView(), R.id.tv_title).isEmpty());
+        ((ViewPager) c.get().findViewById(R.id.viewPager)).setCurrentItem(3);
+        idle();
+        c.recreate();
+        ActivitySPXQ spxq = c.get();
+        waitFor(() -> !text(spxq.getWindow().getDecorView(), R.id.tv_title).isEmpty());
+        assertEquals("示例职业技能培训学校", text(spxq.getWindow().getDecorView(), R.id.tv_title));
+    }
+
     /** The agent's schools with what their orders brought in (paid orders of school 1: 198000 × 2, agent rate 10 %). */
     @Test
     public void agentSeesTheirSchoolsSales() throws Exception {
