@@ -95,6 +95,9 @@ public class ActivityJL extends ActivityBase {
         rxTitle.setRightTextOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (apiJL == null) {
+                    return;
+                }
                 if (apiJL.getIs_perfect() != 0) {
                     Intent intent = new Intent(mContext, ActivityJLSZ.class);
                     intent.putExtra("resume_index", apiJL.getUser_info().getResume_index());
