@@ -24,6 +24,7 @@ import com.example.tswc.net.MovieUtils;
 import com.example.tswc.net.MyCallBack3;
 import com.example.tswc.tools.DateUtils;
 import com.example.tswc.tools.RxToast;
+import com.vondear.rxtool.RxDataTool;
 import com.vondear.rxui.view.RxTitle;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -191,6 +192,9 @@ public class ActivityZWXQ extends ActivityBase {
                 boolean navi = MapNaviUtils.isGdMapInstalled();
                 if (navi) {
 
+                    if (RxDataTool.isEmpty(apiGZXQ.getCompany_lat()) || RxDataTool.isEmpty(apiGZXQ.getCompany_lng())) {
+                        break;
+                    }
                     MapNaviUtils.openGaoDeNavi(mContext, 0, 0, null,
                             Double.valueOf(apiGZXQ.getCompany_lat()), Double.valueOf(apiGZXQ.getCompany_lng()), apiGZXQ.getCompany_address());
 
