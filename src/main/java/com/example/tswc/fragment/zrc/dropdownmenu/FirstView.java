@@ -77,6 +77,8 @@ class FirstView {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mRecyclerView2.setVisibility(View.VISIBLE);
                 mRecyclerView3.setVisibility(View.GONE);
+                name = "";
+                id = "";
                 list2.clear();
                 list3.clear();
                 for (int j = 0; j < list.size(); j++) {
@@ -103,6 +105,8 @@ class FirstView {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 mRecyclerView2.setVisibility(View.VISIBLE);
                 mRecyclerView3.setVisibility(View.VISIBLE);
+                name = "";
+                id = "";
                 list3.clear();
                 for (int j = 0; j < list2.size(); j++) {
                     if (j == position) {
