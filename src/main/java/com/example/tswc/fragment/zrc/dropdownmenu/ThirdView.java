@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.example.mylibrary.adapter.base.BaseQuickAdapter;
@@ -108,7 +109,7 @@ private String id = "";
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-
+                        Toast.makeText(context, "筛选条件加载失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
                 });
 
