@@ -172,6 +172,7 @@ public class ActivityTDJL extends ActivityBase {
             } else {
                 // An empty first page shows an empty view whose retry calls initdata with whatever
                 // page and mode are current.
+                mAdapter.setNewData(data);
                 mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
                     @Override
                     public void onClick() {
