@@ -68,6 +68,7 @@ public class ActivityFBDZW extends ActivityBase {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils
                 .post()
                 .url(Cofig.url("companyJobList"))
@@ -80,14 +81,20 @@ public class ActivityFBDZW extends ActivityBase {
                 .execute(new MyCallBack3(mContext, false, true) {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
                         ApiGZLB apiGZLB = JSON.parseObject(bean.getData(), ApiGZLB.class);
                         List<ApiGZLB.ListBean> list = apiGZLB.getList();
-                        setData(isRefresh, list);
+                        setData(refresh, list);
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
     }
@@ -181,6 +188,7 @@ public class ActivityFBDZW extends ActivityBase {
             }));
         } else {
             Logger.d("显示加载异常布局");
+            page--;
             mAdapter.loadMoreFail();
         }
     }
