@@ -61,6 +61,7 @@ public class ActivitySDDJL extends ActivityBase {
         });
     }
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils
                 .post()
                 .url(Cofig.url("receiveResumeList"))
@@ -70,13 +71,19 @@ public class ActivitySDDJL extends ActivityBase {
                 .execute(new MyCallBack3(mContext,  false, true) {
                     @Override
                     protected void myResponse(BaseBean bean, int code) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
                         List<ApiSDDJLLB.ListBean> list = JSON.parseObject(bean.getData(), ApiSDDJLLB.class).getList();
-                        setData(isRefresh,list);
+                        setData(refresh,list);
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int code) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
     }
@@ -144,6 +151,7 @@ public class ActivitySDDJL extends ActivityBase {
                 mAdapter.setEnableLoadMore(true);
                 mSwipeRefreshLayout.setRefreshing(false);
             } else {
+                mAdapter.setNewData(list);
                 mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
                     @Override
                     public void onClick() {
