@@ -71,6 +71,7 @@ public class FragmentZPLB extends BaseLoadFragment {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("companyJobList"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
@@ -80,12 +81,18 @@ public class FragmentZPLB extends BaseLoadFragment {
                 .build().execute(new MyCallBack3(mContext, false, false) {
 
             @Override protected void myResponse(BaseBean bean, int id) {
+                if (!refresh && isRefresh) {
+                    return;
+                }
                 List<ApiGZLB.ListBean> list = JSON.parseObject(bean.getData(), ApiGZLB.class).getList();
-                setData(isRefresh, list);
+                setData(refresh, list);
             }
 
             @Override public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
 
