@@ -11,6 +11,7 @@ package com.example.tswc.activity.zrc;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -132,10 +133,16 @@ public class ActivityQYXX extends ActivityBase {
     protected void onResume() {
         super.onResume();
         // onResume also runs each time the activity comes back to the front, for example after
-        // ActivityDDXZ closes, so the location and address are read again each time.
-        jwd = PreferencesManager.getInstance().getString(Cofig.LOCATION);
+        // ActivityDDXZ closes; the location and address are taken again only when the stored ones
+        // changed, so a typed address stays.
+        String storedJwd = PreferencesManager.getInstance().getString(Cofig.LOCATION);
+        String storedAddress = PreferencesManager.getInstance().getString(Cofig.ADDRESS);
+        if (locationArray != null && TextUtils.equals(storedJwd, jwd) && TextUtils.equals(storedAddress, address)) {
+            return;
+        }
+        jwd = storedJwd;
         locationArray = jwd.split(",");
-        address = PreferencesManager.getInstance().getString(Cofig.ADDRESS);
+        address = storedAddress;
         // The static map request is centred on jwd and puts one marker labelled A on the same
         // point; the result is loaded into ivJtdt.
         String url = "https://restapi.amap.com/v3/staticmap?location="+jwd+"&zoom=13&" +
@@ -143,7 +150,6 @@ public class ActivityQYXX extends ActivityBase {
                 "markers=mid,,A:"+jwd+"&" +
                 "key=YOUR_AMAP_KEY";
         DataUtils.MyGlide(mContext,ivJtdt,url,0);
-        // This overwrites any text the user typed in etXxdz every time the activity resumes.
         etXxdz.setText(address);
         Logger.d(locationArray);
         // setLocation is posted only when a location string is present.
