@@ -160,6 +160,20 @@ public class RecruiterTest extends JobAppTest {
         assertEquals("文三路 88 号启明大厦 12 层", c.getString("company_address"));
     }
 
+    @Test
+    public void typedCompanyAddressStaysWhenTheScreenComesBack() throws Exception {
+        ActivityController<ActivityXGQYXX> screen = Robolectric.buildActivity(ActivityXGQYXX.class, new Intent()).setup();
+        ActivityXGQYXX xg = screen.get();
+        waitFor(() -> !shown(xg, R.id.et_gsmc).isEmpty());
+        type(xg, R.id.et_xxdz, "文三路 90 号");
+        screen.pause().resume();
+        click(xg, R.id.btn_sub);
+        waitFor(xg::isFinishing);
+        JSONObject c = row("company", "company_index", "1");
+        assertEquals("文三路 90 号", c.getString("company_address"));
+        assertEquals("120.1290", c.getString("company_lng"));
+    }
+
     /** The device's fix (金水区) is replaced by a place found by keyword in the address picker (中原区). */
     @Test
     public void companyInfoIsCompletedWithThePickedOptionsAndAPlaceFoundOnTheMap() throws Exception {
