@@ -61,7 +61,7 @@ public class FragmentSY extends BaseLazyLoadFragment {
     int     page=0;
     int     PAGE_SIZE  = 20;//每页20条数据
     boolean isRefresh  = true;//是否刷新状态
-    int     loadId     = 0;//筛选条件变化计数，旧请求的结果不再使用
+    int     loadId     = 0;//筛选条件变化或下拉刷新的计数，旧请求的结果不再使用
 
     private String[] headers = {"所在区域", "学历", "行业", "更多筛选"};
 
@@ -243,6 +243,7 @@ public class FragmentSY extends BaseLazyLoadFragment {
             @Override
             public void onRefresh() {
                 //刷新状态
+                loadId++;
                 page=0;
                 isRefresh = true;
                 mAdapter.setEnableLoadMore(false);
