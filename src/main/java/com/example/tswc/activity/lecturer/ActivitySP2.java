@@ -195,7 +195,9 @@ public class ActivitySP2 extends ActivityBase {
                     case RecyclerView.SCROLL_STATE_IDLE: // 当屏幕停止滚动
                         // 适配播放
                         View snapView = snapHelper.findSnapView(layoutManager); // 找到snap滚动到的位置
+                        if (snapView == null) return;
                         RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(snapView);
+                        if (viewHolder == null || viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         int position = viewHolder.getAdapterPosition();
                         if (mPosition != position) {
                             if (viewHolder != null && viewHolder instanceof VideoViewHolder) {
