@@ -246,7 +246,9 @@ public class ActivitySP extends ActivityBase {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
                     View view = snapHelper.findSnapView(layoutManager);
+                    if (view == null) return;
                     RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
+                    if (viewHolder == null || viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     int position = viewHolder.getAdapterPosition();
 
                     if (mPosition != position) {
