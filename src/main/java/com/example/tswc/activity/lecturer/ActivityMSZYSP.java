@@ -125,6 +125,10 @@ public class ActivityMSZYSP extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, true, false) {
             @Override
             protected void myResponse(BaseBean response, int requestId) {
+                if (!response.isSuccess()) {
+                    isLoad = false;
+                    return;
+                }
                 ApiSPLIST apiSPLIST = JSON.parseObject(response.getData(), ApiSPLIST.class);
                 list = apiSPLIST.getList();
                 videoAdapter = new ListVideoAdapter(list);
