@@ -219,6 +219,10 @@ public class ActivitySP extends ActivityBase {
                 .execute(new MyCallBack3(mContext, true, false) {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
+                        if (!bean.isSuccess()) {
+                            isLoad=false;
+                            return;
+                        }
                         ApiSPLIST api = JSON.parseObject(bean.getData(), ApiSPLIST.class);
                         list = api.getList();
                         videoAdapter.setStartvoide(true);
