@@ -344,6 +344,7 @@ public class ActivityXQ extends ActivityBase {
             }));
 
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
