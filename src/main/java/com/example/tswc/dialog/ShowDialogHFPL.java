@@ -264,6 +264,7 @@ public class ShowDialogHFPL extends RxDialog {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
