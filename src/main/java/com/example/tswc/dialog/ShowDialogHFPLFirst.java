@@ -239,6 +239,7 @@ public class ShowDialogHFPLFirst extends RDialog {
 			}));
 
 		} else {
+			page--;
 			mAdapter.loadMoreFail();
 		}
 	}
