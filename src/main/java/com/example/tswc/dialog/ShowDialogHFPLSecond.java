@@ -230,6 +230,8 @@ public class ShowDialogHFPLSecond extends RDialog {
             @Override
             protected void myResponse(BaseBean bean, int id) {
                 mAdapter.remove(position);
+                page = 0;
+                isRefresh = true;
                 initdata();
             }
 
@@ -290,6 +292,7 @@ public class ShowDialogHFPLSecond extends RDialog {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();//加载失败
         }
     }
