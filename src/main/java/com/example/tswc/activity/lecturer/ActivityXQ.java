@@ -356,6 +356,7 @@ public class ActivityXQ extends ActivityBase {
      * comment list goes through setData.
      */
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post()
                 .url(Cofig.url("pictureInfo"))
                 .addParams("token", MovieUtils.gettk())
@@ -365,6 +366,9 @@ public class ActivityXQ extends ActivityBase {
                 .execute(new MyCallBack3(mContext, false, true) {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
                         // The wrapper's data string is parsed into ApiTWXQ. Everything below reads
                         // fields from this object.
                         apiTWXQ = JSON.parseObject(bean.getData(), ApiTWXQ.class);
@@ -488,14 +492,17 @@ public class ActivityXQ extends ActivityBase {
                         }
 
                         List<ApiTWXQ.ListBean> list = apiTWXQ.getList();
-                        // isRefresh is read here, when the response arrives, so a refresh or
-                        // load-more started in between changes how this page is applied.
-                        setData(isRefresh, list);
+                        // The page is applied as the request was sent; a load-more reply that
+                        // arrives after a refresh started is dropped above.
+                        setData(refresh, list);
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
     }
