@@ -275,6 +275,7 @@ public class ShowDialogHFPL extends RxDialog {
      * 请求列表数据
      */
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("replyList"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("comment_index", mComment_index)
@@ -282,6 +283,9 @@ public class ShowDialogHFPL extends RxDialog {
                 .build().execute(new MyCallBack3(mContext, false, true) {
             @Override
             protected void myResponse(BaseBean bean, int id) {
+                if (!refresh && isRefresh) {
+                    return;
+                }
                 apiHFPLLB = JSON.parseObject(bean.getData(), ApiHFPLLB.class);
                 DataUtils.MyGlide(mContext,ivPhoto, Cofig.CDN+apiHFPLLB.getUser_photo(),2);
                 tvName.setText(apiHFPLLB.getUser_name());
@@ -306,13 +310,16 @@ public class ShowDialogHFPL extends RxDialog {
                     Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_dianz_s);
                     tvZs.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null);
                 }
-                setData(isRefresh, apiHFPLLB.getList());
+                setData(refresh, apiHFPLLB.getList());
 
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
     }
