@@ -245,6 +245,7 @@ public class ShowDialogHFPLFirst extends RDialog {
 	}
 
 	private void initdata() {
+		final boolean refresh = isRefresh;
 		OkHttpUtils.post().url(Cofig.url("pictureInfo"))
 				.addParams("token", MovieUtils.gettk())
 				.addParams("teacher_video_index", DataUtils.dataIsEmpty(mTeacher_video_index))
@@ -253,15 +254,21 @@ public class ShowDialogHFPLFirst extends RDialog {
 				.execute(new MyCallBack3(mContext, false, true) {
 					@Override
 					protected void myResponse(BaseBean result, int id) {
+						if (!refresh && isRefresh) {
+							return;
+						}
 						apiTWXQ = JSON.parseObject(result.getData(), ApiTWXQ.class);
 						tvHfs.setText(apiTWXQ.getComment_count() + "条评论");
 						List<ApiTWXQ.ListBean> list = apiTWXQ.getList();
-						setData(isRefresh, list);
+						setData(refresh, list);
 					}
 
 					@Override
 					public void myError(Call call, Exception e, int id) {
-						setDataFail(isRefresh);
+						if (!refresh && isRefresh) {
+							return;
+						}
+						setDataFail(refresh);
 
 					}
 				});
