@@ -298,6 +298,7 @@ public class ShowDialogHFPLSecond extends RDialog {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("replyList"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("comment_index", mComment_index)
@@ -306,6 +307,9 @@ public class ShowDialogHFPLSecond extends RDialog {
                 .execute(new MyCallBack3(mContext, false, true) {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
                         apiHFPLLB = JSON.parseObject(bean.getData(), ApiHFPLLB.class);
                         DataUtils.MyGlide(mContext, ivPhoto, Cofig.CDN + apiHFPLLB.getUser_photo(), 2);
                         tvName.setText(apiHFPLLB.getUser_name());
@@ -331,12 +335,15 @@ public class ShowDialogHFPLSecond extends RDialog {
                             tvZs.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                         }
                         List<ApiHFPLLB.ListBean> list = apiHFPLLB.getList();
-                        setData(isRefresh, list);
+                        setData(refresh, list);
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
 
