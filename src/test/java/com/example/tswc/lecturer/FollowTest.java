@@ -19,6 +19,7 @@ import com.example.tswc.activity.lecturer.ActivityFMSZY;
 import com.example.tswc.activity.lecturer.ActivityMSZY;
 import com.example.tswc.activity.lecturer.ActivityWDFS;
 import com.example.tswc.activity.lecturer.ActivityWDGZ;
+import com.example.tswc.activity.lecturer.ActivityXQ;
 import com.example.tswc.tools.PreferencesManager;
 
 import org.junit.Test;
@@ -59,6 +60,22 @@ public class FollowTest extends LecturerTest {
         assertEquals("已关注", text(row(mslb, 0), R.id.tv_gz));
         assertEquals("王老师", text(row(mslb, 1), R.id.tv_name));
         assertEquals(3, rows(mslb.getWindow().getDecorView(), R.id.recyclerView));
+    }
+
+    /** A post's page follows its lecturer; tapped again, the button showing 已关注 does not unfollow. */
+    @Test
+    public void postPageFollowsTheLecturerOnce() throws Exception {
+        login("13800000002");
+        ActivityXQ xq = open(ActivityXQ.class, new Intent().putExtra("teacher_video_index", "6").putExtra("type", "0"));
+        waitFor(() -> "李老师".equals(text(xq, R.id.tv_name)));
+        assertEquals("关注", text(xq, R.id.tv_gz));
+        click(xq, R.id.tv_gz);
+        waitFor(() -> focus("2", "3") != null);
+        waitFor(() -> "已关注".equals(text(xq, R.id.tv_gz)));
+        click(xq, R.id.tv_gz);
+        settle();
+        assertNotNull(focus("2", "3"));
+        assertEquals("已关注", text(xq, R.id.tv_gz));
     }
 
     @Test
