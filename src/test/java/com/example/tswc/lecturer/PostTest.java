@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.example.mylibrary.adapter.base.BaseQuickAdapter;
 import com.example.tswc.R;
 import com.example.tswc.activity.MainActivity;
@@ -84,6 +85,28 @@ public class PostTest extends LecturerTest {
         assertEquals("评论成功", toast());
         assertEquals("请问材料去哪里买？", text(row(xq, R.id.recyclerview2, 0), R.id.tv_content));
         assertEquals("2", find("video_comments", c -> "请问材料去哪里买？".equals(c.getString("comment_content"))).getString("user_id"));
+    }
+
+    /** After the second page of comments was loaded, a new comment shows on top and no comment shows twice. */
+    @Test
+    public void commentAfterPagingShowsOnTopOnce() throws Exception {
+        synchronized (server.store) { // 24 older comments on post 5: the detail page has a second page
+            for (int i = 0; i < 24; i++) {
+                server.store.table("video_comments").add(new JSONObject().fluentPut("video_comment_index", String.valueOf(100 + i))
+                        .fluentPut("teacher_video_index", "5").fluentPut("user_id", "1").fluentPut("root", "0")
+                        .fluentPut("comment_content", "第" + i + "条").fluentPut("comment_time", "1734400000"));
+            }
+        }
+        ActivityXQ xq = detail("13800000002", "5");
+        BaseQuickAdapter<?, ?> comments = (BaseQuickAdapter<?, ?>) ((RecyclerView) xq.findViewById(R.id.recyclerview2)).getAdapter();
+        waitFor(() -> comments.getData().size() == 24);
+        assertEquals(24, comments.getData().size());
+        type(xq, R.id.et_xpl, "请问材料去哪里买？");
+        click(xq, R.id.tv_fb);
+        waitFor(() -> "评论25".equals(text(xq, R.id.tv_pls)) && comments.getData().size() == 25);
+        settle();
+        assertEquals("请问材料去哪里买？", text(row(xq, R.id.recyclerview2, 0), R.id.tv_content));
+        assertEquals(25, comments.getData().size());
     }
 
     @Test
