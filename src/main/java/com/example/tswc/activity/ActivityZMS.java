@@ -117,6 +117,10 @@ public class ActivityZMS extends ActivityBase {
 
                     @Override
                     public void myError(Call call, Exception e, int requestId) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
     }
@@ -257,6 +261,7 @@ public class ActivityZMS extends ActivityBase {
                 }
             }));
         } else {
+            page--;
             mAdapter.loadMoreFail();
         }
     }
