@@ -3,6 +3,7 @@ package com.example.tswc.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.text.ClipboardManager;
 import android.view.View;
 import android.widget.Button;
@@ -103,9 +104,19 @@ public class ActivityXXGL extends ActivityBase {
 
 
 
+    private String lastJwd;
+    private String lastAddress;
+
     @Override
     protected void onResume() {
         super.onResume();
+        String storedJwd = PreferencesManager.getInstance().getString(Cofig.LOCATION);
+        String storedAddress = PreferencesManager.getInstance().getString(Cofig.ADDRESS);
+        if (lastJwd != null && TextUtils.equals(storedJwd, lastJwd) && TextUtils.equals(storedAddress, lastAddress)) {
+            return;
+        }
+        lastJwd = storedJwd;
+        lastAddress = storedAddress;
         jwd=PreferencesManager.getInstance().getString(Cofig.LOCATION);
         String[] parts = jwd == null ? new String[0] : jwd.split(",");
         if (parts.length >= 2) {
