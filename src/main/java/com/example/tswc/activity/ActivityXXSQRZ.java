@@ -2,6 +2,7 @@ package com.example.tswc.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -142,9 +143,19 @@ public class ActivityXXSQRZ extends ActivityBase{
         DataUtils.location(mContext);
     }
 
+    private String lastJwd;
+    private String lastAddress;
+
     @Override
     protected void onResume() {
         super.onResume();
+        String storedJwd = PreferencesManager.getInstance().getString(Cofig.LOCATION);
+        String storedAddress = PreferencesManager.getInstance().getString(Cofig.ADDRESS);
+        if (lastJwd != null && TextUtils.equals(storedJwd, lastJwd) && TextUtils.equals(storedAddress, lastAddress)) {
+            return;
+        }
+        lastJwd = storedJwd;
+        lastAddress = storedAddress;
         jwd = PreferencesManager.getInstance().getString(Cofig.LOCATION);//获取保存的定位经纬度
         locationArray = RxDataTool.isEmpty(jwd) ? new String[]{"", ""} : jwd.split(",");
         address = PreferencesManager.getInstance().getString(Cofig.ADDRESS);//获取保存的定位地址
