@@ -284,10 +284,9 @@ public class ActivityGRXX extends ActivityBase {
                             photo = jsonObject.getString("resume_photo");
                             DataUtils.MyGlide(ActivityGRXX.this.mContext, ivPhoto, Cofig.CDN + jsonObject.getString("resume_photo"), 1);
                             tvName.setText(jsonObject.getString("resume_name"));
-                            // This compares against the current sex field, which is still 男 when
-                            // the load runs from onCreate. A stored 男 therefore checks cbNan. Any
-                            // other value, including a missing one, sets 女 and checks cbNv.
-                            if (sex.equals(jsonObject.getString("resume_sex"))) {
+                            // A stored 男 checks cbNan. Any other value, including a missing one,
+                            // sets 女 and checks cbNv.
+                            if ("男".equals(jsonObject.getString("resume_sex"))) {
                                 sex = "男";
                                 cbNv.setChecked(false);
                                 cbNan.setChecked(true);
