@@ -170,7 +170,7 @@ public class ActivityMSRZ extends ActivityBase {
                     // kept for the teacher_source checks on save
                     jsonObject = object;
                     if ("0".equals(object.getString("teacher_source"))) {
-                        if (sex.equals(object.getString("teacher_sex"))) {
+                        if ("男".equals(object.getString("teacher_sex"))) {
                             sex = "男";
                             cbNv.setChecked(false);
                             cbNan.setChecked(true);
@@ -232,7 +232,7 @@ public class ActivityMSRZ extends ActivityBase {
                 } else {
                     jsonObject = JSON.parseObject(baseBean.getData());
                     if ("0".equals(jsonObject.getString("teacher_source"))) {
-                        if (sex.equals(jsonObject.getString("teacher_sex"))) {
+                        if ("男".equals(jsonObject.getString("teacher_sex"))) {
                             sex = "男";
                             cbNv.setChecked(false);
                             cbNan.setChecked(true);
