@@ -113,6 +113,7 @@ public class FragmentXX extends BaseLazyLoadFragment {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("messageList"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
@@ -122,10 +123,13 @@ public class FragmentXX extends BaseLazyLoadFragment {
                 .execute(new MyCallBack3(mContext, false, false) {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
                         if (bean.isSuccess()) {
                             ApiXXLB api = JSON.parseObject(bean.getData(), ApiXXLB.class);
                             List<ApiXXLB.ListBean> data = api.getList();
-                            setData(isRefresh, data);
+                            setData(refresh, data);
                         } else {
                             mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
                                 @Override
@@ -134,7 +138,7 @@ public class FragmentXX extends BaseLazyLoadFragment {
                                 }
                             }));
                             mSwipeRefreshLayout.setRefreshing(false);
-                            if (!isRefresh) {
+                            if (!refresh) {
                                 page--;
                                 mAdapter.loadMoreFail();
                             }
@@ -143,7 +147,10 @@ public class FragmentXX extends BaseLazyLoadFragment {
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
     }
