@@ -128,6 +128,7 @@ public class FragmentDZ extends BaseLazyLoadFragment {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         isLoad = true;
         OkHttpUtils.post().url(Cofig.url("teacherPraiseList"))
                 .addParams("token", MovieUtils.gettk())
@@ -136,11 +137,14 @@ public class FragmentDZ extends BaseLazyLoadFragment {
                 .build().execute(new MyCallBack3(mContext, false, false) {
             @Override
             protected void myResponse(BaseBean bean, int id) {
+                if (!refresh && isRefresh) {
+                    return;
+                }
                 if (bean.isSuccess()) {
                     ApiMSLB apiMSLB = JSON.parseObject(bean.getData(), ApiMSLB.class);
                     List<ApiMSLB.ListBean> list = apiMSLB.getList();
-                    setData(isRefresh, list);
-                } else if (!isRefresh) {
+                    setData(refresh, list);
+                } else if (!refresh) {
                     page--;
                     setDataFail(false);
                 } else {
@@ -156,8 +160,11 @@ public class FragmentDZ extends BaseLazyLoadFragment {
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                if (!isRefresh) page--;
-                setDataFail(isRefresh);
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                if (!refresh) page--;
+                setDataFail(refresh);
             }
         });
     }
