@@ -108,6 +108,7 @@ public class FragmentFB extends BaseLazyLoadFragment {
                 });
     }
     private void initdata() {
+        final boolean refresh = isRefresh;
         isLoad=true;
         OkHttpUtils.post()
                 .url(Cofig.url("teacherReleaseList"))
@@ -119,10 +120,13 @@ public class FragmentFB extends BaseLazyLoadFragment {
 
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
                         if (bean.isSuccess()) {
                             List<ApiMSLB.ListBean> list = JSON.parseObject(bean.getData(), ApiMSLB.class).getList();
-                            setData(isRefresh,list);
-                        }else if (!isRefresh) {
+                            setData(refresh,list);
+                        }else if (!refresh) {
                             setDataFail(false);
                         }else {
                             mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
@@ -137,7 +141,10 @@ public class FragmentFB extends BaseLazyLoadFragment {
 
                     @Override
                     public void myError(Call call, Exception e, int i) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
     }
