@@ -119,6 +119,7 @@ public class FragmentFX_GZ extends BaseLazyLoadFragment {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         isLoad = true;
         OkHttpUtils.post()
                 .url(Cofig.url("myFocus"))
@@ -128,12 +129,15 @@ public class FragmentFX_GZ extends BaseLazyLoadFragment {
                 .build().execute(new MyCallBack3(mContext, false, false) {
             @Override
             protected void myResponse(BaseBean bean, int id) {
+                if (!refresh && isRefresh) {
+                    return;
+                }
                 if (bean.isSuccess()) {
                     ApiMSLB mslb = JSON.parseObject(bean.getData(), ApiMSLB.class);
                     List<ApiMSLB.ListBean> list = mslb.getList();
-                    setData(isRefresh, list);
+                    setData(refresh, list);
                 } else {
-                    if (!isRefresh) {
+                    if (!refresh) {
                         page--;
                         mAdapter.loadMoreFail();
                         return;
@@ -150,7 +154,10 @@ public class FragmentFX_GZ extends BaseLazyLoadFragment {
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
     }
