@@ -120,6 +120,7 @@ public class FragmentFX_TJ extends BaseLazyLoadFragment{
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         isLoad = true;
         OkHttpUtils
                 .post()
@@ -131,11 +132,14 @@ public class FragmentFX_TJ extends BaseLazyLoadFragment{
                 .execute(new MyCallBack3(mContext,false,false) {
                     @Override
                     protected void myResponse(BaseBean bean, int EntityType) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
                         if (bean.isSuccess()) {
                             ApiMSLB mslb = JSON.parseObject(bean.getData(), ApiMSLB.class);
                             listBeans = mslb.getList();
-                            setData(isRefresh, listBeans);
-                        }else if (!isRefresh) {
+                            setData(refresh, listBeans);
+                        }else if (!refresh) {
                             setDataFail(false);
                         }else {
                             mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
@@ -150,7 +154,10 @@ public class FragmentFX_TJ extends BaseLazyLoadFragment{
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
 
