@@ -129,6 +129,7 @@ public class ActivityXFMX extends ActivityBase {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post()
                 .url(Cofig.url("userIntegralChange"))
                 .addParams("token", MovieUtils.gettk())
@@ -139,14 +140,20 @@ public class ActivityXFMX extends ActivityBase {
                 .execute(new MyCallBack3(mContext, true, true) {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
                         ApiXFMXLB api = JSON.parseObject(bean.getData(), ApiXFMXLB.class);
                         List<ApiXFMXLB.ListBean> list = api.getList();
-                        setData(isRefresh, list);
+                        setData(refresh, list);
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
     }
