@@ -78,6 +78,7 @@ public class ActivityYJPX extends ActivityBase {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils
                 .post()
                 .url(Cofig.url("yejiList"))
@@ -89,6 +90,9 @@ public class ActivityYJPX extends ActivityBase {
                 .execute(new MyCallBack3(mContext, false, false) {
                     @Override
                     protected void myResponse(BaseBean baseBean, int id) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
                         if (baseBean.isSuccess()) {
                             ApiYJPXLB apiYJPXLB = JSON.parseObject(baseBean.getData(), ApiYJPXLB.class);
                             List<ApiYJPXLB.UserListBean> user_list = apiYJPXLB.getUser_list();
@@ -100,10 +104,10 @@ public class ActivityYJPX extends ActivityBase {
                             }
                             List<ApiYJPXLB.ListBean> apilist = apiYJPXLB.getList();
 
-                            setData(isRefresh, apilist);
+                            setData(refresh, apilist);
                         } else {
                             mSwipeRefreshLayout.setRefreshing(false);
-                            if (!isRefresh) {
+                            if (!refresh) {
                                 page--;
                                 mAdapter.loadMoreFail();
                             }
@@ -112,7 +116,10 @@ public class ActivityYJPX extends ActivityBase {
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
     }
