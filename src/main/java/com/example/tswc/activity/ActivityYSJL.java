@@ -3,8 +3,9 @@
  * and end date passed in by the filter screen. onCreate reads the range, sets up the adapter and
  * its listeners, then starts the first load. initdata posts one page request and hands the reply
  * to setData or setDataFail. The page and isRefresh fields are shared by the refresh listener, the
- * load-more listener and the response callback, which reads them when the reply arrives to decide
- * whether to replace or append rows. The static instance lets the filter screen close this
+ * load-more listener and initdata, which takes isRefresh when the request is sent to decide whether
+ * the reply replaces or appends rows; a load-more reply that arrives after a refresh started is
+ * dropped. The static instance lets the filter screen close this
  * activity before opening a fresh one.
  */
 package com.example.tswc.activity;
@@ -114,8 +115,8 @@ public class ActivityYSJL extends ActivityBase {
     int page = 0;
     int PAGE_SIZE = 20;
     /**
-     * True while the pending reply should replace the list and false when it should append; the
-     * callback reads it at reply time.
+     * True while the next request's reply should replace the list and false when it should
+     * append; initdata takes it when the request is sent.
      */
     boolean isRefresh = true;
     /**
@@ -124,6 +125,7 @@ public class ActivityYSJL extends ActivityBase {
     List<ApiTJLB> apiTJLBS;
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils
                 .post()
                 .url(Cofig.url("revenueRecord"))
@@ -137,15 +139,21 @@ public class ActivityYSJL extends ActivityBase {
                 .execute(new MyCallBack3(mContext, false, true) {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
                         // The data field is parsed as a JSON array of ApiTJLB, and setData treats
                         // a null list as empty.
                         apiTJLBS = JSON.parseArray(bean.getData(), ApiTJLB.class);
-                        setData(isRefresh, apiTJLBS);
+                        setData(refresh, apiTJLBS);
                     }
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
     }
