@@ -80,6 +80,7 @@ public class FragmentQBDD extends BaseLazyLoadFragment {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post()
                 .url(Cofig.url("schoolOrderList"))
                 .addParams("token", MovieUtils.gettk())
@@ -90,14 +91,17 @@ public class FragmentQBDD extends BaseLazyLoadFragment {
                 .execute(new MyCallBack3(mContext, false, false) {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
                         if (bean.isSuccess()) {
                             ApiDDLB api = JSON.parseObject(bean.getData(), ApiDDLB.class);
                             List<ApiDDLB.ListBean> list = api.getList();
 
-                            setData(isRefresh, list);
+                            setData(refresh, list);
                         } else {
-                            if (!isRefresh) {
-                                setDataFail(isRefresh);
+                            if (!refresh) {
+                                setDataFail(refresh);
                                 return;
                             }
                             mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
@@ -112,7 +116,10 @@ public class FragmentQBDD extends BaseLazyLoadFragment {
 
                     @Override
                     public void myError(Call call, Exception errorMsg, int id) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
 
                     }
 
