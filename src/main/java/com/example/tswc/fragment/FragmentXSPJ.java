@@ -72,6 +72,7 @@ public class FragmentXSPJ extends BaseLazyLoadFragment {
     }
 
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("schoolComment"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
@@ -81,12 +82,15 @@ public class FragmentXSPJ extends BaseLazyLoadFragment {
                 .execute(new MyCallBack3(mContext, false, false) {
                     @Override
                     protected void myResponse(BaseBean bean, int id) {
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
                         if (bean.isSuccess()) {
                             ApiPJLB api = JSON.parseObject(bean.getData(), ApiPJLB.class);
                             List<ApiPJLB.ListBean> data = api.getList();
-                            setData(isRefresh, data);
+                            setData(refresh, data);
                         } else {
-                            setDataFail(isRefresh);
+                            setDataFail(refresh);
                         }
 
 
@@ -94,7 +98,10 @@ public class FragmentXSPJ extends BaseLazyLoadFragment {
 
                     @Override
                     public void myError(Call call, Exception e, int id) {
-                        setDataFail(isRefresh);
+                        if (!refresh && isRefresh) {
+                            return;
+                        }
+                        setDataFail(refresh);
                     }
                 });
     }
