@@ -187,8 +187,8 @@ public class ActivityXSRZ extends ActivityBase {
                 ssqDialog.show();
                 ssqDialog.setOnAddressPickerSure(new SSQDialog.OnAddressPickerSureListener() {
                     @Override
-                    public void onSureClick(String province, String city, String area, String streetName, String pid, String cid, String aid) {
-                        tvGj.setText(province);
+                    public void onSureClick(String address, String province, String provinceId, String city, String cityId, String district, String districtId) {
+                        tvGj.setText(address);
                         ssqDialog.cancel();
                     }
                 });
@@ -205,8 +205,8 @@ public class ActivityXSRZ extends ActivityBase {
                 ssqDialog.show();
                 ssqDialog.setOnAddressPickerSure(new SSQDialog.OnAddressPickerSureListener() {
                     @Override
-                    public void onSureClick(String province, String city, String area, String streetName, String pid, String cid, String aid) {
-                        tvAddress.setText(province);
+                    public void onSureClick(String address, String province, String provinceId, String city, String cityId, String district, String districtId) {
+                        tvAddress.setText(address);
                         ssqDialog.cancel();
                     }
                 });

@@ -348,8 +348,8 @@ public class ActivityXYRZ extends ActivityBase {
                 ssqDialog.show();
                 ssqDialog.setOnAddressPickerSure(new SSQDialog.OnAddressPickerSureListener() {
                     @Override
-                    public void onSureClick(String province, String city, String area, String provinceId, String cityId, String areaId, String streetId) {
-                        tvAddress.setText(province);
+                    public void onSureClick(String address, String province, String provinceId, String city, String cityId, String district, String districtId) {
+                        tvAddress.setText(address);
                         ssqDialog.cancel();
                     }
                 });

@@ -349,8 +349,8 @@ public class SSQDialog extends RxDialog {
 
     public interface OnAddressPickerSureListener {
         void onSureClick(String address,
-                         String Provice,String ProviceId,
-                         String city,String citId,
+                         String province,String provinceId,
+                         String city,String cityId,
                          String district,String districtId);
     }
 

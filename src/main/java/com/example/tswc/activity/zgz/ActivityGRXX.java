@@ -242,7 +242,7 @@ public class ActivityGRXX extends ActivityBase {
         ssqDialog = new SSQDialog(mContext, 1.0f, Gravity.BOTTOM);
         ssqDialog.setOnAddressPickerSure(new SSQDialog.OnAddressPickerSureListener() {
             @Override
-            public void onSureClick(String addressText, String city, String area, String provinceId, String cityId, String areaId, String text) {
+            public void onSureClick(String addressText, String province, String provinceId, String city, String cityId, String district, String districtId) {
                 address = addressText;
                 tvXzd.setText(addressText);
                 ssqDialog.cancel();

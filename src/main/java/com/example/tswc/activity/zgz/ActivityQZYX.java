@@ -101,10 +101,10 @@ public class ActivityQZYX extends ActivityBase {
         ssqDialog = new SSQDialog(mContext, 1f, 80);
         ssqDialog.setOnAddressPickerSure(new SSQDialog.OnAddressPickerSureListener() {
             @Override
-            public void onSureClick(String province, String provinceCode, String city,
-                                    String cityCode, String district, String districtCode, String direction) {
-                tvCity.setText(cityCode);
-                resume_city = district;
+            public void onSureClick(String address, String province, String provinceId,
+                                    String city, String cityId, String district, String districtId) {
+                tvCity.setText(city);
+                resume_city = cityId;
                 ssqDialog.cancel();
             }
         });

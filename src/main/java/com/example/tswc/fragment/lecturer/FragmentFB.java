@@ -234,9 +234,9 @@ public class FragmentFB extends BaseLazyLoadFragment {
             }
         });
     }
-    private void setData(boolean isLoadMore, List<ApiMSLB.ListBean> list) {
+    private void setData(boolean isRefresh, List<ApiMSLB.ListBean> list) {
         final int size = list == null ? 0 : list.size();
-        if (isLoadMore) {
+        if (isRefresh) {
             if (size > 0) {
                 mAdapter.setNewData(list);
                 mAdapter.setEnableLoadMore(true);
@@ -257,13 +257,13 @@ public class FragmentFB extends BaseLazyLoadFragment {
         }
         if (size < PAGE_SIZE) {
             //第一页如果不够一页就不显示没有更多数据布局
-            mAdapter.loadMoreEnd(isLoadMore);
+            mAdapter.loadMoreEnd(isRefresh);
         } else {
             mAdapter.loadMoreComplete();
         }
     }
-    private void setDataFail(boolean isLoadMore) {
-        if (isLoadMore) {
+    private void setDataFail(boolean isRefresh) {
+        if (isRefresh) {
             mAdapter.setEnableLoadMore(true);
             mSwipeRefreshLayout.setRefreshing(false);
             mAdapter.setEmptyView(DataView.Empty(mContext, new DataView.MyOnClickListener() {
