@@ -28,6 +28,7 @@ import com.example.tswc.tools.DataUtils;
 import com.example.tswc.tools.DateUtils;
 import com.example.tswc.tools.RxToast;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.logger.Logger;
@@ -172,7 +173,7 @@ public class ActivitySQDL extends ActivityBase {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             map.put(icon + "", selectList.get(selectList.size() - 1).getCompressPath());
             switch (icon) {
@@ -284,7 +285,7 @@ public class ActivitySQDL extends ActivityBase {
                 .imageSpanCount(4)
                 .compress(true)
                 .hideBottomControls(false)
-                .selectionMode(2)
-                .forResult(188);
+                .selectionMode(PictureConfig.MULTIPLE)
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

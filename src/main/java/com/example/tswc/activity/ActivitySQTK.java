@@ -1,7 +1,7 @@
 /*
  * Lets a user request a refund for a course order. onCreate reads the order as a JSON string
  * extra, shows its name, price and image, and sets up an image grid. The add cell of that grid
- * opens the gallery with request code 188, and onActivityResult appends the picks to selectList,
+ * opens the gallery with request code PictureConfig.CHOOSE_REQUEST, and onActivityResult appends the picks to selectList,
  * which the adapter shares, and uploads each one. On submit the code checks for a reason picked from
  * a bottom list and for a typed description, then turns the uploaded paths into one string and asks
  * for confirmation.
@@ -292,7 +292,7 @@ public class ActivitySQTK extends ActivityBase {
      */
     private void showXC() {
         // Opens the gallery for images only, with between 1 and the remaining free slots, compression
-        // on, and multiple selection; request code 188 must match the check in onActivityResult.
+        // on, and multiple selection; request code PictureConfig.CHOOSE_REQUEST must match the check in onActivityResult.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(maxSelectNum - selectList.size())
@@ -302,7 +302,7 @@ public class ActivitySQTK extends ActivityBase {
                 .cropCompressQuality(100)
                 .hideBottomControls(false)
                 .selectionMode(PictureConfig.MULTIPLE)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -310,7 +310,7 @@ public class ActivitySQTK extends ActivityBase {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks and other request codes leave the current selection as it is.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 图片选择结果回调
                 List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                 // New picks are appended, not swapped in, so choosing twice keeps both batches in

@@ -183,7 +183,7 @@ public class ActivityTS extends ActivityBase {
                 .cropCompressQuality(100)//压缩质量
                 .hideBottomControls(false)
                 .selectionMode(PictureConfig.MULTIPLE)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     ArrayList<String> imgs = new ArrayList<>();
@@ -192,7 +192,7 @@ public class ActivityTS extends ActivityBase {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> mList = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i < mList.size(); i++) {
                 if (selectList.size() < maxSelectNum) {

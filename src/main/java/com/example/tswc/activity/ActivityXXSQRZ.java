@@ -37,6 +37,7 @@ import com.example.tswc.tools.DataUtils;
 import com.example.tswc.tools.PreferencesManager;
 import com.example.tswc.tools.RxToast;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.logger.Logger;
@@ -285,8 +286,8 @@ public class ActivityXXSQRZ extends ActivityBase{
                 .compress(true)
                 .withAspectRatio(x, y)
                 .hideBottomControls(false)//是否隐藏uCrop工具栏
-                .selectionMode(2)
-                .forResult(188);
+                .selectionMode(PictureConfig.MULTIPLE)
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     Map<String, String> map = new HashMap<>();
@@ -296,7 +297,7 @@ public class ActivityXXSQRZ extends ActivityBase{
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 LocalMedia localMedia = selectList.get(selectList.size() - 1);
                 map.put(icon + "", localMedia.getCompressPath());//获取图片的路径

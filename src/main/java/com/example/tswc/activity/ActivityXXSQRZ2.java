@@ -26,6 +26,7 @@ import com.example.tswc.tools.DataUtils;
 import com.example.tswc.tools.DateUtils;
 import com.example.tswc.tools.RxToast;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.logger.Logger;
@@ -112,7 +113,7 @@ public class ActivityXXSQRZ2 extends ActivityBase {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
             //只取最后一张图片
             map.put(icon + "", images.get(images.size() - 1).getCompressPath());
@@ -301,7 +302,7 @@ public class ActivityXXSQRZ2 extends ActivityBase {
                 .imageSpanCount(4)
                 .compress(true)
                 .hideBottomControls(false)
-                .selectionMode(2)
-                .forResult(188);
+                .selectionMode(PictureConfig.MULTIPLE)
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

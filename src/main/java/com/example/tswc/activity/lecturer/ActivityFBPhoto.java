@@ -103,7 +103,7 @@ public class ActivityFBPhoto extends ActivityBase {
                 .cropCompressQuality(100)
                 .hideBottomControls(false)
                 .selectionMode(PictureConfig.MULTIPLE)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ActivityFBPhoto extends ActivityBase {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 图片选择结果回调
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                     selectList.addAll(list);
                     for (int i = 0; i < list.size(); i++) {

@@ -32,6 +32,7 @@ import com.example.tswc.tools.DataUtils;
 import com.example.tswc.tools.PreferencesManager;
 import com.example.tswc.tools.RxToast;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DateUtils;
@@ -108,7 +109,7 @@ public class ActivityFBVideo extends ActivityBase {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // 视频选择结果回调
                 images = PictureSelector.obtainMultipleResult(data);
                 duration = images.get(0).getDuration();
@@ -128,7 +129,7 @@ public class ActivityFBVideo extends ActivityBase {
                         .imageSpanCount(4).recordVideoSecond(20)// 视频录制秒数
                         .cropCompressQuality(100)// 裁剪压缩质量
                         .hideBottomControls(false)// 显示uCrop工具栏
-                        .selectionMode(2).forResult(188);
+                        .selectionMode(PictureConfig.MULTIPLE).forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 

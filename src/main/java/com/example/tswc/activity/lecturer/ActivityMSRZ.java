@@ -309,8 +309,8 @@ public class ActivityMSRZ extends ActivityBase {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
-                    if (requestCode == 188) {
+                case PictureConfig.CHOOSE_REQUEST:
+                    if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                         List<LocalMedia> nums = PictureSelector.obtainMultipleResult(data);
                         map.put(icon + "", nums.get(nums.size() - 1).getCompressPath());
                         switch (icon) {
@@ -341,7 +341,7 @@ public class ActivityMSRZ extends ActivityBase {
                 .withAspectRatio(setX, setY)
                 .hideBottomControls(false)
                 .selectionMode(PictureConfig.MULTIPLE)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public void getSCYHTX(String path) {

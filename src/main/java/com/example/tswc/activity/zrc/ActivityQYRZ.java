@@ -36,6 +36,7 @@ import com.example.tswc.tools.DataUtils;
 import com.example.tswc.tools.DateUtils;
 import com.example.tswc.tools.RxToast;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.orhanobut.logger.Logger;
@@ -131,7 +132,7 @@ public class ActivityQYRZ extends ActivityBase {
             case RESULT_OK:
                 switch (requestCode) {
                     // request code used by picture()
-                    case 188:
+                    case PictureConfig.CHOOSE_REQUEST:
                         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                         // Takes the last selected item. With maxSelectNum(1) the list has one
                         // entry, so num is 0.
@@ -380,7 +381,7 @@ public class ActivityQYRZ extends ActivityBase {
 
     /**
      * Opens the gallery for exactly one image with compression on. The result arrives in
-     * onActivityResult under request code 188.
+     * onActivityResult under request code PictureConfig.CHOOSE_REQUEST.
      */
     private void picture() {
         PictureSelector.create(mContext)
@@ -390,7 +391,7 @@ public class ActivityQYRZ extends ActivityBase {
                 .imageSpanCount(4)// 每行显示个数
                 .compress(true)// 是否压缩
                 .hideBottomControls(false)// 不隐藏底部控制栏
-                .selectionMode(2)
-                .forResult(188);
+                .selectionMode(PictureConfig.MULTIPLE)
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }
