@@ -168,7 +168,7 @@ public class FragmentZPLB extends BaseLoadFragment {
             @Override protected void myResponse(BaseBean bean, int id) {
                 RxToast.success(bean.getMsg());
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
-                    if (job_index.equals(((ApiGZLB.ListBean) mAdapter.getData().get(i)).getJob_index())) {
+                    if (job_index.equals(mAdapter.getData().get(i).getJob_index())) {
                         mAdapter.remove(i);
                         break;
                     }

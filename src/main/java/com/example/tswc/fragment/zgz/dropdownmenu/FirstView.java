@@ -81,9 +81,9 @@ class FirstView {
                 list3.clear();
                 for (int i = 0; i < list.size(); ++i) {
                     if (i == ix) {
-                        ((TestBean) list.get(i)).setSelected(true);
+                        list.get(i).setSelected(true);
                     } else {
-                        ((TestBean) list.get(i)).setSelected(false);
+                        list.get(i).setSelected(false);
                     }
                 }
                 listAdapterSSQ.setNewData(list);
@@ -103,11 +103,11 @@ class FirstView {
                 list3.clear();
                 for (int i = 0; i < list2.size(); ++i) {
                     if (i == ix) {
-                        ((TestBean) list2.get(i)).setSelected(true);
+                        list2.get(i).setSelected(true);
                         id = list2.get(i).getAge();
                         name = list2.get(i).getName();
                     } else {
-                        ((TestBean) list2.get(i)).setSelected(false);
+                        list2.get(i).setSelected(false);
                     }
                 }
                 listAdapterSSQ2.setNewData(list2);
@@ -123,11 +123,11 @@ class FirstView {
             public void onItemClick(BaseQuickAdapter adapter, View view, int ix) {
                 for (int i = 0; i < list3.size(); ++i) {
                     if (i == ix) {
-                        ((TestBean) list3.get(i)).setSelected(true);
+                        list3.get(i).setSelected(true);
                         id = list3.get(i).getAge();
                         name = list3.get(i).getName();
                     } else {
-                        ((TestBean) list3.get(i)).setSelected(false);
+                        list3.get(i).setSelected(false);
                     }
                 }
                 listAdapterSSQ3.setNewData(list3);

@@ -103,7 +103,7 @@ private String id = "";
                     protected void myResponse(BaseBean baseBean, int id) {
                         String str = baseBean.getData();
                         ApiHYLX apiHYLX = JSON.parseObject(str, ApiHYLX.class);
-                        mList = (ArrayList<ApiHYLX.ListBean>) apiHYLX.getList();
+                        mList = apiHYLX.getList();
                         listParentAdapter.setNewData(mList);
                     }
 
