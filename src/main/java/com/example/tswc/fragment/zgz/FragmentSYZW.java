@@ -27,6 +27,10 @@ public class FragmentSYZW extends BaseLazyLoadFragment {
     private final List<ApiGSJJ.JobListBean> apiList;
 
 
+    public FragmentSYZW() {
+        this.apiList = null;
+    }
+
     public FragmentSYZW(List<ApiGSJJ.JobListBean> apiList) {
         this.apiList = apiList;
     }
