@@ -26,6 +26,9 @@ public class FragmentGSJL extends BaseLazyLoadFragment {
     @BindView(R.id.tv_text)
     TextView tv_text;
 
+    public FragmentGSJL() {
+    }
+
     public FragmentGSJL(ApiGSJJ apiGSJJ) {
         this.apiGSJJ = apiGSJJ;
     }
@@ -33,6 +36,7 @@ public class FragmentGSJL extends BaseLazyLoadFragment {
     @Override
     public void initEvent(View view) {
         ButterKnife.bind(this, view);
+        if (apiGSJJ == null) return;
         tv_text.setText(Html.fromHtml(apiGSJJ.getCompany_intro()));
         tvAddress.setText(apiGSJJ.getCity_name() + apiGSJJ.getCounty_name() + apiGSJJ.getCompany_address());
     }
