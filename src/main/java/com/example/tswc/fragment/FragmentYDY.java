@@ -29,6 +29,9 @@ public class FragmentYDY extends BaseLazyLoadFragment {
     Unbinder unbinder;
     private int type;
 
+    public FragmentYDY() {
+    }
+
     @SuppressLint("ValidFragment")
     public FragmentYDY(int type) {
         this.type = type;
