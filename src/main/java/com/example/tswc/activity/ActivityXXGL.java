@@ -117,14 +117,14 @@ public class ActivityXXGL extends ActivityBase {
         }
         lastJwd = storedJwd;
         lastAddress = storedAddress;
-        jwd=PreferencesManager.getInstance().getString(Cofig.LOCATION);
+        jwd=storedJwd;
         String[] parts = jwd == null ? new String[0] : jwd.split(",");
         if (parts.length >= 2) {
             locationArray = parts;
         } else if (locationArray == null || locationArray.length < 2) {
             locationArray = new String[]{"", ""};
         }
-        address=PreferencesManager.getInstance().getString(Cofig.ADDRESS);
+        address=storedAddress;
 
         String url = "https://restapi.amap.com/v3/staticmap?location="+ jwd +"&zoom=13&size=750*300&markers=mid,,A:" + jwd + "&key=YOUR_AMAP_KEY";
         DataUtils.MyGlide(mContext,ivJtdt,url,0);

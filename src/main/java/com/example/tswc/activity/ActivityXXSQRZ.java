@@ -157,9 +157,9 @@ public class ActivityXXSQRZ extends ActivityBase{
         }
         lastJwd = storedJwd;
         lastAddress = storedAddress;
-        jwd = PreferencesManager.getInstance().getString(Cofig.LOCATION);//获取保存的定位经纬度
+        jwd = storedJwd;//获取保存的定位经纬度
         locationArray = RxDataTool.isEmpty(jwd) ? new String[]{"", ""} : jwd.split(",");
-        address = PreferencesManager.getInstance().getString(Cofig.ADDRESS);//获取保存的定位地址
+        address = storedAddress;//获取保存的定位地址
         String url = "https://restapi.amap.com/v3/staticmap?location=" + jwd + "&zoom=13&size=750*300&markers=mid,,A:" + jwd + "&key=YOUR_AMAP_KEY";
         DataUtils.MyGlide(mContext, ivJtdt, url, 0);
         etXxdz.setText(address);
