@@ -53,6 +53,7 @@ public class RecruiterTest extends JobAppTest {
         assertEquals("初中数学教师", text(row(open, 0), R.id.tv_name));
         row(open, 0).findViewById(R.id.tv_zp).performClick();
         waitFor(() -> "1".equals(row("job", "job_index", "1").getString("job_status")));
+        settle();
         assertEquals("1", row("job", "job_index", "1").getString("job_status"));
         assertEquals("小学英语教师", text(row(open, 0), R.id.tv_name));
 
