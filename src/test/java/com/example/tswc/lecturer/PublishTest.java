@@ -31,9 +31,10 @@ import java.nio.file.Files;
 public class PublishTest extends LecturerTest {
 
     /** Opens the publish menu of the main screen and picks the entry with this id. */
-    private Intent publish(int entry) {
+    private Intent publish(int entry) throws InterruptedException {
         login("13800000001");
         MainActivity main = open(MainActivity.class, new Intent());
+        settle(); // the home tab's version check may open its own dialog
         click(main, R.id.iv_fb);
         ShadowDialog.getLatestDialog().findViewById(entry).performClick();
         return started(main);
