@@ -34,7 +34,9 @@ public class AgentApplyTest extends AppTest {
     }
 
     private long uploads() {
-        return server.store.files.keySet().stream().filter(k -> k.startsWith("uploads/")).count();
+        synchronized (server.store) { // the server writes its files under this lock
+            return server.store.files.keySet().stream().filter(k -> k.startsWith("uploads/")).count();
+        }
     }
 
     @Test

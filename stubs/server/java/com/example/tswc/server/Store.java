@@ -102,7 +102,7 @@ public class Store {
     }
 
     /** 表中 key 等于 value 的第一行，没有则为 null */
-    public JSONObject find(String table, String key, String value) {
+    public synchronized JSONObject find(String table, String key, String value) {
         for (Object o : table(table)) {
             if (value.equals(((JSONObject) o).getString(key))) return (JSONObject) o;
         }
