@@ -19,6 +19,8 @@ import com.example.tswc.activity.ActivityMZHDBJ;
 import com.example.tswc.activity.ActivityResult;
 import com.example.tswc.activity.ActivitySDYH;
 import com.example.tswc.activity.ActivityZR;
+import com.example.tswc.bean.ApiMZHD;
+import com.example.mylibrary.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -96,6 +98,27 @@ public class MarketingTest extends AppTest {
         on.setChecked(false);
         waitFor(() -> "首单优惠已关闭".equals(toast()));
         assertEquals("0", activity("4").getString("first_status"));
+    }
+
+    /** With more rules than a page, scrolling to the end adds the next page's rules once each. */
+    @Test
+    public void giftRuleListLoadsTheNextPage() throws Exception {
+        login("13800000001");
+        synchronized (server.store) {
+            for (int i = 2; i <= 25; i++) {
+                server.store.table("send_goods").add(server.store.find("send_goods", "activity_id", "1").clone().fluentPut("activity_id", "" + i));
+            }
+        }
+        ActivityMZHD mzhd = open(ActivityMZHD.class, new Intent());
+        RecyclerView list = mzhd.findViewById(R.id.rv_list);
+        BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        waitFor(() -> shown.getData().size() == 20);
+        settle();
+        list.scrollToPosition(shown.getItemCount() - 1);
+        waitFor(() -> shown.getData().size() > 20);
+        settle();
+        assertEquals(25, shown.getData().size());
+        assertEquals("25", ((ApiMZHD.ListBean) shown.getData().get(24)).getActivity_id());
     }
 
     @Test

@@ -219,7 +219,7 @@ final class MerchantActions {
         onM(s, "sendGoodsList", r -> true, (r, m) -> {
             List<JSONObject> l = new ArrayList<>();
             for (JSONObject g : rows(st, "send_goods", "merchant_id", m.getString("merchant_id"))) l.add(gift(st, g));
-            return ok("", list(l));
+            return ok("", list(page(l, r.get("page"))));
         });
         onM(s, "sendGoodsInfo", (r, m) -> {
             JSONObject g = own(st, "send_goods", "activity_id", r.get("activity_id"), "merchant_id", m.getString("merchant_id"));
