@@ -126,4 +126,23 @@ public class HomeListsTest extends JobAppTest {
         assertEquals(ActivityJLXX.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("resume_index"));
     }
+
+    @Test
+    public void talentListIsFilteredByTheWagePickedUnderMoreFilters() throws Exception {
+        login("13800000001");
+        ActivityHome zrc = open(ActivityHome.class, new Intent());
+        View home = home(zrc);
+        RecyclerView talents = home.findViewById(R.id.recyclerView);
+        waitFor(() -> "王晓雯".equals(name(talents, 0)));
+        settle();
+        View more = menu(home, 3);
+        RecyclerView wages = more.findViewById(R.id.recyclerview2);
+        waitFor(() -> wages.getAdapter().getItemCount() == 6);
+        row(wages, 5).performClick();
+        more.findViewById(R.id.btn_sub).performClick();
+        waitFor(() -> !"王晓雯".equals(name(talents, 0)));
+        settle();
+        assertEquals("周敏", name(talents, 0));
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) talents.getAdapter()).getData().size());
+    }
 }

@@ -167,6 +167,7 @@ final class JobActions {
                 return "0".equals(res.getString("is_del")) && !res.getString("resume_job").isEmpty()
                         && is(r.get("region"), res.getString("resume_province"), res.getString("resume_city"), res.getString("resume_county"))
                         && is(r.get("education"), res.getString("resume_knowledge")) && is(r.get("resume_classify"), res.getString("resume_classify"))
+                        && is(r.get("resume_wage"), res.getString("resume_wage"))
                         && (years == null || y >= years.getIntValue("min") && y <= years.getIntValue("max"))
                         && recent(r.get("add_time"), res.getString("add_time")) && res.getString("resume_job").contains(r.get("resume_job"));
             };

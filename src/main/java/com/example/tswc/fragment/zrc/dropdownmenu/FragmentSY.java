@@ -130,6 +130,7 @@ public class FragmentSY extends BaseLazyLoadFragment {
             @Override
             public void onItemClick(String id_jy, String id_dy, String id_rq) {
                 resume_year = id_jy;
+                resume_wage = id_dy;
                 add_time = id_rq;
                 dropDownMenu.closeMenu();
                 firstPage();
@@ -176,6 +177,7 @@ public class FragmentSY extends BaseLazyLoadFragment {
                 .addParams("region", region+"")
                 .addParams("education", education+"")
                 .addParams("resume_year", resume_year+"")
+                .addParams("resume_wage", resume_wage+"")
                 .addParams("resume_classify", resume_classify+"")
                 .addParams("add_time", add_time+"")
                 .addParams("resume_job", resume_job+"")
@@ -319,6 +321,7 @@ public class FragmentSY extends BaseLazyLoadFragment {
     String region = "";
     String education = "";
     String resume_year = "";
+    String resume_wage = "";
     String resume_classify = "";
     String add_time = "";
     String resume_job= "";
