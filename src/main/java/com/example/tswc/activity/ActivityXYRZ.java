@@ -392,7 +392,7 @@ public class ActivityXYRZ extends ActivityBase {
                 .addParams("verify_name", etName.getText().toString())
                 .addParams("verify_age", etAge.getText().toString())
                 .addParams("verify_sex", sex)
-                .addParams("verify_born", tvBysj.getText().toString())
+                .addParams("verify_born", "")
                 .addParams("verify_card", etCard.getText().toString())
                 .addParams("verify_number", etCard.getText().toString())
                 .addParams("verify_native_place", tvGj.getText().toString())

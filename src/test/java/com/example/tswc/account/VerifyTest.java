@@ -2,6 +2,7 @@ package com.example.tswc.account;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,7 @@ public class VerifyTest extends AppTest {
         type(xyrz, R.id.et_xxdz, "郑州市花园路 8 号");
         type(xyrz, R.id.et_kcmc, "平面设计");
         type(xyrz, R.id.tv_rxsj, "2023-9-1");
+        type(xyrz, R.id.tv_bysj, "2024-7-1");
         RecyclerView images = xyrz.findViewById(R.id.recycler);
         images.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add).performClick();
         pick(xyrz);
@@ -138,6 +140,8 @@ public class VerifyTest extends AppTest {
         JSONObject v = verification("1", "1");
         assertEquals("0", v.getString("check_status"));
         assertEquals("示例职业技能培训学校", v.getString("verify_school"));
+        assertEquals("", v.getString("verify_born")); // the form asks for no birth date
+        assertNotEquals("", v.getString("verify_end"));
         assertArrayEquals(new byte[]{1, 2, 3}, server.store.files.get(v.getString("verify_certificate")));
     }
 
