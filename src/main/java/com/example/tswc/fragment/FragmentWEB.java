@@ -136,7 +136,7 @@ public class FragmentWEB extends BaseLazyLoadFragment {
                 DataUtils.Call(mContext, jsonObject.getString("school_tel"));
                 break;
             case R.id.tv_address:
-                if (MapNaviUtils.isGdMapInstalled()) {
+                if (MapNaviUtils.isGdMapInstalled(mContext)) {
                     if (RxDataTool.isEmpty(jsonObject.getString("school_lat")) || RxDataTool.isEmpty(jsonObject.getString("school_lng"))) {
                         return;
                     }

@@ -3,9 +3,8 @@ package com.example.tswc.map;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
-
-import java.io.File;
 
 /**
  * 调起高德地图 App 导航
@@ -15,10 +14,15 @@ public class MapNaviUtils {
     private static final String PN_GAODE_MAP = "com.autonavi.minimap";
 
     /**
-     * 没有 Context 可用，按高德地图的应用数据目录是否存在判断
+     * 按包管理器里是否有高德地图判断
      */
-    public static boolean isGdMapInstalled() {
-        return new File("/data/data/" + PN_GAODE_MAP).exists();
+    public static boolean isGdMapInstalled(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo(PN_GAODE_MAP, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -64,6 +65,13 @@ public class JobSeekerTest extends JobAppTest {
     public void companyProfileOpensFromTheJobWithItsAddressAndJobs() throws Exception {
         ActivityZWXQ zwxq = open(ActivityZWXQ.class, new Intent().putExtra("job_index", "6"));
         waitFor(() -> !shown(zwxq, R.id.tv_zwmc).isEmpty());
+        PackageInfo map = new PackageInfo();
+        map.packageName = "com.autonavi.minimap";
+        shadowOf(zwxq.getPackageManager()).installPackage(map);
+        click(zwxq, R.id.fl_address); // the installed map app is offered the company's place
+        Intent navi = started(zwxq);
+        assertEquals("com.autonavi.minimap", navi.getPackage());
+        assertEquals("30.25", navi.getData().getQueryParameter("dlat"));
         click(zwxq, R.id.fl_gs);
         ActivityGSJJ gsjj = open(ActivityGSJJ.class, started(zwxq));
         waitFor(() -> !shown(gsjj, R.id.tv_gsmc).isEmpty());

@@ -189,7 +189,7 @@ public class ActivityZWXQ extends ActivityBase {
         switch (view.getId()) {
             case R.id.fl_address:
 
-                boolean navi = MapNaviUtils.isGdMapInstalled();
+                boolean navi = MapNaviUtils.isGdMapInstalled(mContext);
                 if (navi) {
 
                     if (RxDataTool.isEmpty(apiGZXQ.getCompany_lat()) || RxDataTool.isEmpty(apiGZXQ.getCompany_lng())) {

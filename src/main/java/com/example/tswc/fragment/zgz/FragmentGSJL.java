@@ -55,7 +55,7 @@ public class FragmentGSJL extends BaseLazyLoadFragment {
 
     @OnClick(R.id.fl_address)
     public void onViewClicked() {
-        if (MapNaviUtils.isGdMapInstalled()) {
+        if (MapNaviUtils.isGdMapInstalled(mContext)) {
             double lat;
             double lng;
             try {
