@@ -2,6 +2,7 @@ package com.example.tswc.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.fastjson.JSON;
 import com.example.mylibrary.adapter.base.BaseQuickAdapter;
 import com.example.tswc.R;
 import com.example.tswc.activity.ActivityKCXQ;
@@ -24,7 +26,7 @@ public class FragmentQBKC extends BaseLazyLoadFragment {
     RecyclerView recyclerview;
     QBKCAdapter mAdapter;
 
-    private final List<ApiSPXQ.ListBean> apiList;
+    private List<ApiSPXQ.ListBean> apiList;
 
     public FragmentQBKC() {
         this.apiList = null;
@@ -32,6 +34,9 @@ public class FragmentQBKC extends BaseLazyLoadFragment {
 
     public FragmentQBKC(List<ApiSPXQ.ListBean> apidata) {
         this.apiList = apidata;
+        Bundle arguments = new Bundle();
+        arguments.putString("list", JSON.toJSONString(apidata));
+        setArguments(arguments);
     }
 
     @Override
@@ -42,6 +47,9 @@ public class FragmentQBKC extends BaseLazyLoadFragment {
     @Override
     public void initEvent(View view) {
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            apiList = JSON.parseArray(getArguments().getString("list"), ApiSPXQ.ListBean.class);
+        }
         recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new QBKCAdapter();
         recyclerview.setAdapter(mAdapter);

@@ -1,6 +1,7 @@
 package com.example.tswc.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 
 import butterknife.BindView;
@@ -29,6 +30,9 @@ public class FragmentSP extends BaseLazyLoadFragment {
 
     public FragmentSP(String vid) {
         this.vid = vid;
+        Bundle arguments = new Bundle();
+        arguments.putString("vid", vid);
+        setArguments(arguments);
     }
 
     @Override
@@ -39,6 +43,9 @@ public class FragmentSP extends BaseLazyLoadFragment {
     @Override
     public void initEvent(View view) {
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            vid = getArguments().getString("vid");
+        }
     }
 
 

@@ -2,6 +2,7 @@ package com.example.tswc.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -28,11 +29,17 @@ public class FragmentTP extends BaseLazyLoadFragment {
 
     public FragmentTP(ArrayList<String> list_path) {
         this.list_path = list_path;
+        Bundle arguments = new Bundle();
+        arguments.putStringArrayList("list_path", list_path);
+        setArguments(arguments);
     }
 
     @Override
     public void initEvent(View v) {
         ButterKnife.bind(this, v);
+        if (getArguments() != null) {
+            list_path = getArguments().getStringArrayList("list_path");
+        }
         lunBoTu();
     }
 

@@ -2,6 +2,7 @@ package com.example.tswc.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -34,7 +35,7 @@ public class FragmentXGSP extends BaseLazyLoadFragment {
     RecyclerView recyclerView;
     XGSPAdapter adapterVideoList;
 
-    private final String school_id;
+    private String school_id;
 
     Jzvd jzvd;
 
@@ -44,6 +45,9 @@ public class FragmentXGSP extends BaseLazyLoadFragment {
 
     public FragmentXGSP(String school_id) {
         this.school_id = school_id;
+        Bundle arguments = new Bundle();
+        arguments.putString("school_id", school_id);
+        setArguments(arguments);
     }
 
     @Override
@@ -54,6 +58,9 @@ public class FragmentXGSP extends BaseLazyLoadFragment {
     @Override
     public void initEvent(View view) {
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            school_id = getArguments().getString("school_id");
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         adapterVideoList = new XGSPAdapter();
         recyclerView.setAdapter(adapterVideoList);

@@ -1,6 +1,7 @@
 package com.example.tswc.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -44,7 +45,7 @@ public class FragmentXSPJ extends BaseLazyLoadFragment {
     int PAGE_SIZE = 20;
     boolean isRefresh = true;
 
-    private final String school_id;
+    private String school_id;
 
     public FragmentXSPJ() {
         this.school_id = null;
@@ -52,10 +53,16 @@ public class FragmentXSPJ extends BaseLazyLoadFragment {
 
     public FragmentXSPJ(String school_id) {
         this.school_id = school_id;
+        Bundle arguments = new Bundle();
+        arguments.putString("school_id", school_id);
+        setArguments(arguments);
     }
     @Override
     public void initEvent(View view) {
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            school_id = getArguments().getString("school_id");
+        }
         initAdapter();
     }
 

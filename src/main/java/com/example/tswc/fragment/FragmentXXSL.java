@@ -1,6 +1,7 @@
 package com.example.tswc.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -15,8 +16,14 @@ import com.example.tswc.net.Cofig;
 @SuppressLint("ValidFragment")
 public class FragmentXXSL extends BaseLazyLoadFragment {
 
+    public FragmentXXSL() {
+    }
+
     public FragmentXXSL(ApiSPXQ api) {
         this.api = api;
+        Bundle arguments = new Bundle();
+        arguments.putString("school_id", api.getSchool_id());
+        setArguments(arguments);
     }
 
     @Override
@@ -34,7 +41,7 @@ public class FragmentXXSL extends BaseLazyLoadFragment {
         WebSettings settings = webBase.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        webBase.loadUrl(Cofig.CDNCS + "zhixuan/app/schoolInfo.php?school_id=" + api.getSchool_id());
+        webBase.loadUrl(Cofig.CDNCS + "zhixuan/app/schoolInfo.php?school_id=" + getArguments().getString("school_id"));
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.example.tswc.fragment;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,6 +36,9 @@ public class FragmentYDY extends BaseLazyLoadFragment {
     @SuppressLint("ValidFragment")
     public FragmentYDY(int type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
 
 
@@ -51,6 +55,9 @@ public class FragmentYDY extends BaseLazyLoadFragment {
     @Override
     public void initEvent(View view) {
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         switch (type) {
             case 1:
                 tvName.setText("精选院校  平台保障  求学无忧");

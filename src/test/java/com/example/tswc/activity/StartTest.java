@@ -55,7 +55,11 @@ public class StartTest extends AppTest {
     public void firstRunShowsTheGuideWhoseLastPageOpensTheMainTabs() {
         Intent guide = afterLaunchScreen();
         assertEquals(ActivityYDY.class.getName(), guide.getComponent().getClassName());
-        ActivityYDY ydy = open(ActivityYDY.class, guide);
+        ActivityController<ActivityYDY> guidePages = Robolectric.buildActivity(ActivityYDY.class, guide).setup();
+        guidePages.recreate(); // a rebuilt guide keeps its pages
+        ActivityYDY ydy = guidePages.get();
+        idle();
+        assertEquals("精选院校  平台保障  求学无忧", text(ydy.getSupportFragmentManager().getFragments().get(0).getView(), R.id.tv_name));
         ViewPager pager = ydy.findViewById(R.id.viewPager);
         pager.setCurrentItem(3, false);
         idle();

@@ -32,6 +32,8 @@ import com.yalantis.ucrop.UCrop;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -73,13 +75,17 @@ public class JobSeekerTest extends JobAppTest {
         assertEquals("com.autonavi.minimap", navi.getPackage());
         assertEquals("30.25", navi.getData().getQueryParameter("dlat"));
         click(zwxq, R.id.fl_gs);
-        ActivityGSJJ gsjj = open(ActivityGSJJ.class, started(zwxq));
+        ActivityController<ActivityGSJJ> company = Robolectric.buildActivity(ActivityGSJJ.class, started(zwxq)).setup();
+        ActivityGSJJ gsjj = company.get();
         waitFor(() -> !shown(gsjj, R.id.tv_gsmc).isEmpty());
         assertEquals("博学培训学校", shown(gsjj, R.id.tv_gsmc));
         assertEquals("20以下人", shown(gsjj, R.id.tv_gsrs));
         TabLayout tabs = gsjj.findViewById(R.id.tab_layout);
         assertEquals("所有职位(4)", tabs.getTabAt(1).getText().toString());
         assertEquals("杭州市上城区解放路 16 号", shown(gsjj, R.id.tv_address));
+        company.recreate(); // turning the phone keeps the company's tabs
+        waitFor(() -> !shown(company.get(), R.id.tv_address).isEmpty());
+        assertEquals("杭州市上城区解放路 16 号", shown(company.get(), R.id.tv_address));
     }
 
     @Test

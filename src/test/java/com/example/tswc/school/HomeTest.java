@@ -18,6 +18,7 @@ import com.example.tswc.activity.ActivityKCXQ;
 import com.example.tswc.activity.ActivitySPXQ;
 import com.example.tswc.activity.ActivityYXLB;
 import com.example.tswc.activity.MainActivity;
+import com.example.tswc.adapter.PJLBAdapter;
 import com.example.tswc.fragment.FragmentFLLB;
 import com.example.tswc.fragment.FragmentQBKC;
 import com.example.tswc.fragment.FragmentSY;
@@ -118,6 +119,15 @@ public class HomeTest extends AppTest {
         ActivitySPXQ spxq = c.get();
         waitFor(() -> !text(spxq.getWindow().getDecorView(), R.id.tv_title).isEmpty());
         assertEquals("示例职业技能培训学校", text(spxq.getWindow().getDecorView(), R.id.tv_title));
+        ViewPager pager = spxq.findViewById(R.id.viewPager); // the tabs still know their school
+        pager.setCurrentItem(3);
+        RecyclerView reviews = rows(spxq, FragmentXSPJ.class, R.id.recyclerview);
+        System.out.println("DBG pager " + pager.getWidth() + "x" + pager.getHeight() + " cur=" + pager.getCurrentItem() + " rv=" + reviews.getWidth()+"x"+reviews.getHeight()+" cnt="+reviews.getAdapter().getItemCount() + " shown=" + pager.isShown() + " decor=" + spxq.getWindow().getDecorView().getWidth() + " parent=" + reviews.getParent());
+        assertEquals("焊工课程实操多，就业有保障。", ((PJLBAdapter) reviews.getAdapter()).getItem(0).getComment_content());
+        pager.setCurrentItem(2);
+        assertEquals(2, rows(spxq, FragmentXGSP.class, R.id.recyclerview).getAdapter().getItemCount());
+        pager.setCurrentItem(1);
+        assertEquals(3, rows(spxq, FragmentQBKC.class, R.id.recyclerview).getAdapter().getItemCount());
     }
 
     /** The agent's schools with what their orders brought in (paid orders of school 1: 198000 × 2, agent rate 10 %). */

@@ -1,6 +1,7 @@
 package com.example.tswc.fragment.zgz;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.example.tswc.R;
 import com.example.tswc.bean.ApiGSJJ;
 import com.example.tswc.fragment.BaseLazyLoadFragment;
@@ -31,11 +33,17 @@ public class FragmentGSJL extends BaseLazyLoadFragment {
 
     public FragmentGSJL(ApiGSJJ apiGSJJ) {
         this.apiGSJJ = apiGSJJ;
+        Bundle arguments = new Bundle();
+        arguments.putString("api", JSON.toJSONString(apiGSJJ));
+        setArguments(arguments);
     }
 
     @Override
     public void initEvent(View view) {
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            apiGSJJ = JSON.parseObject(getArguments().getString("api"), ApiGSJJ.class);
+        }
         if (apiGSJJ == null) return;
         tv_text.setText(Html.fromHtml(apiGSJJ.getCompany_intro()));
         tvAddress.setText(apiGSJJ.getCity_name() + apiGSJJ.getCounty_name() + apiGSJJ.getCompany_address());

@@ -2,6 +2,7 @@ package com.example.tswc.fragment.zgz;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.fastjson.JSON;
 import com.example.mylibrary.adapter.base.BaseQuickAdapter;
 import com.example.tswc.R;
 import com.example.tswc.activity.zgz.ActivityZWXQ;
@@ -24,7 +26,7 @@ public class FragmentSYZW extends BaseLazyLoadFragment {
     @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
     ZWLBAdapter mAdapter;
-    private final List<ApiGSJJ.JobListBean> apiList;
+    private List<ApiGSJJ.JobListBean> apiList;
 
 
     public FragmentSYZW() {
@@ -33,11 +35,17 @@ public class FragmentSYZW extends BaseLazyLoadFragment {
 
     public FragmentSYZW(List<ApiGSJJ.JobListBean> apiList) {
         this.apiList = apiList;
+        Bundle arguments = new Bundle();
+        arguments.putString("list", JSON.toJSONString(apiList));
+        setArguments(arguments);
     }
 
     @Override
     public void initEvent(View view) {
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            apiList = JSON.parseArray(getArguments().getString("list"), ApiGSJJ.JobListBean.class);
+        }
 
         recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new ZWLBAdapter();
