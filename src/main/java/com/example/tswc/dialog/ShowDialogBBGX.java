@@ -71,7 +71,7 @@ public class ShowDialogBBGX extends RxDialog {
     private void initview() {
         View v = LayoutInflater.from(mContext).inflate(R.layout.show_dialog_bbgx, null);
         ButterKnife.bind(this, v);
-        JSONArray jsonArray = jsonObject.getJSONArray("update_content");
+        JSONArray jsonArray = jsonObject == null ? new JSONArray() : jsonObject.getJSONArray("update_content");
         String gxnr = "<p>更新内容：</p>";
         for (int i = 0; i < jsonArray.size(); i++) {
             gxnr += "<p>" + i + String.valueOf(jsonArray.get(i)) + "</p>";
@@ -100,7 +100,7 @@ public class ShowDialogBBGX extends RxDialog {
                 }
             }
         });
-        if (jsonObject.getBoolean("force_update")) {
+        if (jsonObject != null && jsonObject.getBoolean("force_update")) {
             setCanceledOnTouchOutside(false);
             setCancelable(false);
             tvYhzs.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class ShowDialogBBGX extends RxDialog {
     }
 
     private void downLoadApp() {
-        if (downloading) {
+        if (downloading || jsonObject == null) {
             return;
         }
         downloading = true;
