@@ -686,7 +686,7 @@ public class DataUtils
         {
             String year = String.valueOf(c.get(Calendar.YEAR));
             String month = String.valueOf((c.get(Calendar.MONTH) + 1));
-            String day = String.valueOf(c.get(Calendar.DAY_OF_MONTH) + i);
+            String day = String.valueOf(c.get(Calendar.DAY_OF_MONTH));
             //天数超出对应月份的天数时取该月的最大天数
             if (Integer.parseInt(day) > MaxDayFromDay_OF_MONTH(Integer.parseInt(year), Integer.parseInt(month)))
             {
@@ -694,6 +694,7 @@ public class DataUtils
             }
             String date = month + "月" + day + "日";
             list.add(date);
+            c.add(Calendar.DAY_OF_MONTH, 1);
 
         }
 
