@@ -84,6 +84,7 @@ public class ActivityMZHD extends ActivityBase {
      * 请求网络数据
      * */
     private void initdata() {
+        final boolean refresh = isRefresh;
         OkHttpUtils.post().url(Cofig.url("sendGoodsList"))
                 .addParams("token", MovieUtils.gettk())
                 .addParams("device", MovieUtils.getDevice())
@@ -92,15 +93,21 @@ public class ActivityMZHD extends ActivityBase {
                 .build().execute(new MyCallBack3(mContext, false, false) {
             @Override
             protected void myResponse(BaseBean result, int id) {
+                if (!refresh && isRefresh) {
+                    return;
+                }
                 ApiMZHD apiMZHD = JSON.parseObject(result.getData(), ApiMZHD.class);
                 listBeans = apiMZHD.getList();
-                setData(isRefresh, listBeans);
+                setData(refresh, listBeans);
 
             }
 
             @Override
             public void myError(Call call, Exception e, int id) {
-                setDataFail(isRefresh);
+                if (!refresh && isRefresh) {
+                    return;
+                }
+                setDataFail(refresh);
             }
         });
     }
@@ -234,6 +241,7 @@ public class ActivityMZHD extends ActivityBase {
             }));
         } else {
             Logger.d("显示加载异常布局");
+            page--;
             mAdapter.loadMoreFail();
         }
     }
