@@ -151,7 +151,7 @@ public class ActivityMZHD extends ActivityBase {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, ActivityMZHDBJ.class);
-                intent.putExtra("position", (listBeans == null ? 0 : listBeans.size()) + 1);
+                intent.putExtra("position", mAdapter.getData().size() + 1);
                 intent.putExtra("type", 0);
                 startActivity(intent);
             }

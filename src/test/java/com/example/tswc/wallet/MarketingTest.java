@@ -119,6 +119,10 @@ public class MarketingTest extends AppTest {
         settle();
         assertEquals(25, shown.getData().size());
         assertEquals("25", ((ApiMZHD.ListBean) shown.getData().get(24)).getActivity_id());
+        list.scrollToPosition(shown.getItemCount() - 1);
+        idle();
+        mzhd.findViewById(R.id.tv_add).performClick(); // a new rule is numbered after all that are listed
+        assertEquals(26, started(mzhd).getIntExtra("position", 0));
     }
 
     @Test
